@@ -1,0 +1,59 @@
+package com.melrinix.lexiangpower.ui.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.xycode.xylibrary.xRefresher.XRefresher;
+import com.melrinix.lexiangpower.R;
+
+/**
+ * Binds the refresher view into the fragment and returns an unbinder that clears it.
+ */
+public class FragmentMySpend$$ViewBinder<T extends FragmentMySpend> implements ViewBinder<T>
+{
+    @Override
+    public Unbinder bind(Finder finder, T target, Object source)
+    {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        // The bind fails if the layout has no R.id.refresher view.
+        view = finder.findRequiredView(source, R.id.refresher, "field 'refresher'");
+        target.refresher = finder.castView(view, R.id.refresher, "field 'refresher'");
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target)
+    {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Keeps the target only until unbind, then drops it.
+     */
+    protected static class InnerUnbinder<T extends FragmentMySpend> implements Unbinder
+    {
+        private T target;
+
+        protected InnerUnbinder(T target)
+        {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind()
+        {
+            // Calling unbind twice throws instead of being ignored.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target)
+        {
+            target.refresher = null;
+        }
+    }
+}
