@@ -1,0 +1,97 @@
+package com.melrinix.lexiangpower.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.alibaba.fastjson.JSONObject;
+import com.melrinix.lexiangpower.Const;
+import com.melrinix.lexiangpower.R;
+import com.melrinix.lexiangpower.URL;
+import com.melrinix.lexiangpower.extend.BaseActivity;
+import com.melrinix.lexiangpower.storage.SP;
+import com.xycode.xylibrary.okHttp.OkHttp;
+import com.xycode.xylibrary.okHttp.Param;
+import com.xycode.xylibrary.utils.TS;
+
+import java.util.Arrays;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class LoginActivity extends BaseActivity {
+
+    private EditText etPhone;
+    private EditText etPassword;
+    private Spinner spUserType;
+    private CheckBox cbAutoLogin;
+
+    /**
+     * Opens the login screen as the only screen, after the account's credentials have changed.
+     */
+    public static void startThis(BaseActivity activity) {
+        activity.startActivity(new Intent(activity, LoginActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        activity.finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        etPhone = (EditText) findViewById(R.id.etPhone);
+        etPassword = (EditText) findViewById(R.id.etPassword);
+        spUserType = (Spinner) findViewById(R.id.spUserType);
+        cbAutoLogin = (CheckBox) findViewById(R.id.cbAutoLogin);
+        // The last account is filled in again; the password only while it is still saved.
+        etPhone.setText(SP.getUser().getString("loginAccount"));
+        etPassword.setText(SP.getUser().getString("password"));
+        int position = Arrays.asList(Const.userTypeCode).indexOf(SP.getUser().getString("userType"));
+        spUserType.setSelection(position < 0 ? 0 : position);
+        cbAutoLogin.setChecked(SP.getUser().getBoolean("autoLogin", false));
+        findViewById(R.id.btnLogin).setOnClickListener(v -> login());
+    }
+
+    private void login() {
+        String phone = etPhone.getText().toString().trim();
+        String password = etPassword.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            TS.show(R.string.tips_input_phone);
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            TS.show(R.string.tips_input_password);
+            return;
+        }
+        String userType = Const.userTypeCode[spUserType.getSelectedItemPosition()];
+        showLoadingDialog();
+        postForm(URL.login, new Param()
+                        .add("mobile", phone)
+                        .add("password", password)
+                        .add("userType", userType),
+                false, new OkHttp.OkResponseListener() {
+                    @Override
+                    public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
+                        JSONObject content = json.getJSONObject("content");
+                        SP.getUser().put(SP.user, content.toString());
+                        SP.getUser().put(SP.userid, content.getString("userId"));
+                        SP.getUser().put("loginAccount", phone);
+                        SP.getUser().put("password", password);
+                        SP.getUser().put("userType", userType);
+                        SP.getUser().put("autoLogin", cbAutoLogin.isChecked());
+                        start(MainActivity.class);
+                        finish();
+                    }
+
+                    @Override
+                    public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
+                        TS.show(json.getString("msg"));
+                    }
+                });
+    }
+}

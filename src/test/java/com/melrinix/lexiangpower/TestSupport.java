@@ -1,0 +1,91 @@
+package com.melrinix.lexiangpower;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.melrinix.lexiangpower.server.StandInServer;
+import com.melrinix.lexiangpower.storage.SP;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Joins a test to the one stand-in server of this JVM and gives it a fresh app state.
+ */
+public class TestSupport {
+
+    private static final String SERVER_PROPERTY = "lexiangpower.standin.server";
+
+    /**
+     * URL computes its constants once per class loader, and Robolectric reuses its sandbox, so the
+     * whole JVM uses one server on one port.
+     */
+    public static synchronized String serverUrl() {
+        String url = System.getProperty(SERVER_PROPERTY);
+        if (url == null) {
+            try {
+                url = "http://127.0.0.1:" + new StandInServer(0).getPort();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(SERVER_PROPERTY, url);
+        }
+        return url;
+    }
+
+    /**
+     * SP keeps its storages in static fields, which outlive Robolectric's per-test application:
+     * drop them, then point the app at the stand-in server.
+     */
+    public static void freshApp() {
+        try {
+            for (String name : new String[]{"userStorage", "accountStorage", "publicStorage"}) {
+                Field field = SP.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        SP.getPublic().put(SP.server, serverUrl());
+    }
+
+    /** Runs the main looper until the condition holds; HTTP answers arrive from OkHttp's thread. */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** Waits for the activity to start another one, and returns that intent. */
+    public static Intent waitForStart(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts, as Android would, the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+/*
+ * Stand-in for the xylibrary HTTP library's OkHttp: form posts through the served okhttp3, the JSON
+ * answer judged by the result field that the app configures, every callback on the main thread.
+ */
+package com.xycode.xylibrary.okHttp;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.xycode.xylibrary.base.BaseActivity;
+import com.xycode.xylibrary.utils.L;
+import com.xycode.xylibrary.utils.TS;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class OkHttp {
+
+    private static final OkHttpClient client = new OkHttpClient();
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static String resultCodeKey = "status";
+    private static int resultSuccess = 1;
+    private static DefaultParams defaultParams;
+
+    /**
+     * Adds the fields that every request with addDefaultParams set carries (the session).
+     */
+    public interface DefaultParams {
+        void addTo(Param params);
+    }
+
+    /**
+     * Sets the answer field and value that mean success, and the default fields.
+     */
+    public static void init(String resultCodeKey, int resultSuccess, DefaultParams defaultParams) {
+        OkHttp.resultCodeKey = resultCodeKey;
+        OkHttp.resultSuccess = resultSuccess;
+        OkHttp.defaultParams = defaultParams;
+    }
+
+    public static Call postForm(String url, Param params, boolean addDefaultParams, OkResponseListener listener) {
+        Param all = new Param();
+        if (params != null) all.putAll(params);
+        if (addDefaultParams && defaultParams != null) defaultParams.addTo(all);
+        FormBody.Builder body = new FormBody.Builder();
+        for (Map.Entry<String, String> e : all.entrySet()) {
+            if (e.getValue() != null) body.add(e.getKey(), e.getValue());
+        }
+        Call call = client.newCall(new Request.Builder().url(url).post(body.build()).build());
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                L.e(url + " " + e);
+                mainHandler.post(() -> listener.run(() -> listener.handleNoServerNetwork(call, call.isCanceled())));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String text = response.body() == null ? "" : response.body().string();
+                mainHandler.post(() -> listener.run(() -> deliver(call, response, text, listener)));
+            }
+        });
+        return call;
+    }
+
+    private static void deliver(Call call, Response response, String text, OkResponseListener listener) throws Exception {
+        JSONObject json = null;
+        if (response.isSuccessful()) {
+            try {
+                json = JSON.parseObject(text);
+            } catch (RuntimeException e) {
+                L.e(call.request().url() + " " + e);
+            }
+        }
+        if (json == null) {
+            listener.handleAllFailureSituation(call, response.code());
+            return;
+        }
+        BaseActivity.onRequestFinished();
+        if (json.getIntValue(resultCodeKey) == resultSuccess) {
+            listener.handleJsonSuccess(call, response, json);
+        } else {
+            listener.handleJsonError(call, response, json);
+        }
+    }
+
+    public static abstract class OkResponseListener {
+
+        public abstract void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception;
+
+        public abstract void handleJsonError(Call call, Response response, JSONObject json) throws Exception;
+
+        /**
+         * The server could not be reached: the loading dialog closes and a toast says so.
+         */
+        protected void handleNoServerNetwork(Call call, boolean isCanceled) throws Exception {
+            BaseActivity.dismissLoadingDialog();
+            if (!isCanceled) TS.show("Network unavailable");
+        }
+
+        /**
+         * The server answered with an HTTP error or no JSON; resultCode is the HTTP code.
+         */
+        protected void handleAllFailureSituation(Call call, int resultCode) throws Exception {
+            BaseActivity.dismissLoadingDialog();
+            TS.show("Server error " + resultCode);
+        }
+
+        interface Handling {
+            void handle() throws Exception;
+        }
+
+        void run(Handling handling) {
+            try {
+                handling.handle();
+            } catch (Exception e) {
+                L.e("response handler failed: " + e);
+                throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            }
+        }
+    }
+}
