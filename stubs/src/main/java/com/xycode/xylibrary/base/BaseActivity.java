@@ -1,6 +1,6 @@
 /*
  * Stand-in for the xylibrary BaseActivity: the loading dialog, form posts, starting screens and the
- * event bus (the served de.greenrobot EventBus) for every screen of the app.
+ * event bus (the served de.greenrobot EventBus) and @SaveState fields for every screen of the app.
  */
 package com.xycode.xylibrary.base;
 
@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
+import com.xycode.xylibrary.annotation.SaveStateHelper;
 import com.xycode.xylibrary.okHttp.OkHttp;
 import com.xycode.xylibrary.okHttp.Param;
 import com.xycode.xylibrary.unit.MsgEvent;
@@ -44,7 +45,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SaveStateHelper.restore(this, BaseActivity.class, savedInstanceState);
         if (useEventBus()) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        SaveStateHelper.save(this, BaseActivity.class, outState);
     }
 
     @Override
