@@ -1,10 +1,17 @@
 package com.melrinix.lexiangpower;
 
+import com.xycode.xylibrary.base.PhotoSelectBaseActivity;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class Const {
+
+    /**
+     * The crop of the photos the app picks: square, 600 by 600 pixels.
+     */
+    public static final PhotoSelectBaseActivity.CropParam cropParam = new PhotoSelectBaseActivity.CropParam(1, 1, 600, 600);
 
     /**
      * The role codes, in the order of R.array.userType.
@@ -20,7 +27,7 @@ public class Const {
      * Display names of the rebate series; serialsNum holds the matching server keys
      * (rebateConfigType) in the same order, and serialsPosition the indexes of both.
      */
-    public static final String[] serials = {"Series A", "Series B", "Series C"};
+    public static final String[] serials = {"10% Series", "20% Series", "30% Series"};
     public static final String[] serialsNum = {"1", "2", "3"};
     public static final Integer[] serialsPosition = {0, 1, 2};
 

@@ -131,6 +131,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onEvent(MsgEvent event) {
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PhotoSelectBaseActivity.REQUEST_PHOTO_SELECT)
+            onPhotoSelectResult(resultCode, data == null ? null : data.getData());
+    }
+
     /**
      * The picked and cropped photo, as a file Uri, when resultCode is RESULT_OK.
      */

@@ -4,6 +4,7 @@
  */
 package com.xycode.xylibrary.okHttp;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,15 +14,23 @@ import com.xycode.xylibrary.base.BaseActivity;
 import com.xycode.xylibrary.utils.L;
 import com.xycode.xylibrary.utils.TS;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
 public class OkHttp {
 
@@ -55,7 +64,12 @@ public class OkHttp {
         for (Map.Entry<String, String> e : all.entrySet()) {
             if (e.getValue() != null) body.add(e.getKey(), e.getValue());
         }
-        Call call = client.newCall(new Request.Builder().url(url).post(body.build()).build());
+        return send(new Request.Builder().url(url).post(body.build()).build(), listener);
+    }
+
+    private static Call send(Request request, OkResponseListener listener) {
+        String url = request.url().toString();
+        Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -70,6 +84,52 @@ public class OkHttp {
             }
         });
         return call;
+    }
+
+    /**
+     * Posts the file as the multipart part fileKey beside the params (no default params), telling
+     * progress on the main thread as the bytes go out.
+     */
+    public static Call uploadFile(Activity activity, String url, String fileKey, File file, Param params,
+                                  OkResponseListener listener, OkFileHelper.FileProgressListener progress) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        if (params != null) {
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (e.getValue() != null) body.addFormDataPart(e.getKey(), e.getValue());
+            }
+        }
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        body.addFormDataPart(fileKey, file.getName(), new RequestBody() {
+            @Override
+            public MediaType contentType() {
+                return fileBody.contentType();
+            }
+
+            @Override
+            public long contentLength() throws IOException {
+                return fileBody.contentLength();
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException {
+                long length = contentLength();
+                BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
+                    long written;
+
+                    @Override
+                    public void write(Buffer source, long byteCount) throws IOException {
+                        super.write(source, byteCount);
+                        written += byteCount;
+                        long done = written;
+                        if (progress != null) mainHandler.post(() -> progress.update(done, length,
+                                length <= 0 ? 100 : (int) (done * 100 / length), done >= length));
+                    }
+                });
+                fileBody.writeTo(counting);
+                counting.flush();
+            }
+        });
+        return send(new Request.Builder().url(url).post(body.build()).build(), listener);
     }
 
     private static void deliver(Call call, Response response, String text, OkResponseListener listener) throws Exception {
