@@ -56,6 +56,19 @@ public class TestSupport {
         SP.getPublic().put(SP.server, serverUrl());
     }
 
+    /**
+     * Logs the user in as LoginActivity does and opens MainActivity, as Android would.
+     */
+    public static com.melrinix.lexiangpower.ui.activity.MainActivity logInToMain(String phone, String password, int role) {
+        com.melrinix.lexiangpower.ui.activity.LoginActivity login =
+                Robolectric.buildActivity(com.melrinix.lexiangpower.ui.activity.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((android.widget.EditText) login.findViewById(R.id.etPassword)).setText(password);
+        ((android.widget.Spinner) login.findViewById(R.id.spUserType)).setSelection(role);
+        login.findViewById(R.id.btnLogin).performClick();
+        return launch(waitForStart(login));
+    }
+
     /** Runs the main looper until the condition holds; HTTP answers arrive from OkHttp's thread. */
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;

@@ -8,14 +8,35 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melrinix.lexiangpower.Const;
 import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.URL;
+import com.melrinix.lexiangpower.bean.BankCardBean;
 import com.melrinix.lexiangpower.bean.UserInfoBean;
 import com.melrinix.lexiangpower.extend.BaseFragment;
 import com.melrinix.lexiangpower.storage.SP;
+import com.melrinix.lexiangpower.ui.activity.AboutUsActivity;
+import com.melrinix.lexiangpower.ui.activity.BankCardUnbindActivity;
+import com.melrinix.lexiangpower.ui.activity.BuyBackActivity;
+import com.melrinix.lexiangpower.ui.activity.MessageActivity;
+import com.melrinix.lexiangpower.ui.activity.MyFlowerActivity;
+import com.melrinix.lexiangpower.ui.activity.MyFruitActivity;
+import com.melrinix.lexiangpower.ui.activity.MyMerchantActivity;
+import com.melrinix.lexiangpower.ui.activity.MyProfitsActivity;
+import com.melrinix.lexiangpower.ui.activity.MyRecommendFruitActivity;
+import com.melrinix.lexiangpower.ui.activity.MySalesmanActivity;
+import com.melrinix.lexiangpower.ui.activity.MySpendActivity;
+import com.melrinix.lexiangpower.ui.activity.PersonalInformationActivity;
+import com.melrinix.lexiangpower.ui.activity.PresentActivity;
+import com.melrinix.lexiangpower.ui.activity.account.ModifyAccountPasswordActivity;
+import com.melrinix.lexiangpower.ui.activity.account.PayPasswordActivity;
+import com.melrinix.lexiangpower.ui.activity.account.VerifyBindingsPhoneActivity;
+import com.melrinix.lexiangpower.ui.activity.personal.PersonalUserInformationActivity;
 import com.melrinix.lexiangpower.ui.adapter.FragmentMeAdapter;
 import com.xycode.xylibrary.adapter.XAdapter;
 import com.xycode.xylibrary.okHttp.OkHttp;
@@ -68,10 +89,64 @@ public class FragmentMe extends BaseFragment {
                         .setText(R.id.tvMobile, user.getUserMobile())
                         .setFormat(R.id.tvFruit, R.string.format_decimal_2, user.getFruitNumber())
                         .setFormat(R.id.tvFlower, R.string.format_decimal_2, user.getFlowerNumber());
+                LinearLayout llEntries = holder.getView(R.id.llEntries);
+                if (llEntries.getChildCount() == 0) addEntries(llEntries, user.getUserType());
             }
         };
         rvMe.setAdapter(adapter);
         loadUserInfo();
+    }
+
+    /**
+     * One entry for each screen of the user's own, as the user's role allows.
+     */
+    private void addEntries(LinearLayout llEntries, String userType) {
+        boolean shop = "ROLE_SHOP".equals(userType);
+        boolean consumer = "ROLE_CONSUMER".equals(userType);
+        boolean agent = "ROLE_AGENT".equals(userType);
+        boolean sale = "ROLE_SALE".equals(userType);
+        addEntry(llEntries, R.string.entry_profile, true, () -> getThis().start(shop ? PersonalInformationActivity.class : PersonalUserInformationActivity.class));
+        addEntry(llEntries, R.string.entry_my_fruit, true, () -> getThis().start(MyFruitActivity.class));
+        addEntry(llEntries, R.string.entry_my_flower, true, () -> getThis().start(MyFlowerActivity.class));
+        addEntry(llEntries, R.string.entry_my_spend, consumer, () -> getThis().start(MySpendActivity.class));
+        addEntry(llEntries, R.string.entry_present, true, () -> getThis().start(PresentActivity.class));
+        addEntry(llEntries, R.string.entry_my_recommend, true, () -> getThis().start(MyRecommendFruitActivity.class));
+        addEntry(llEntries, R.string.entry_my_profits, shop, () -> getThis().start(MyProfitsActivity.class));
+        addEntry(llEntries, R.string.entry_my_merchant, agent || sale, () -> getThis().start(MyMerchantActivity.class));
+        addEntry(llEntries, R.string.entry_my_salesman, agent, () -> getThis().start(MySalesmanActivity.class));
+        addEntry(llEntries, R.string.entry_bank_card, true, this::openBankCards);
+        addEntry(llEntries, R.string.entry_buy_back, true, () -> getThis().start(BuyBackActivity.class));
+        addEntry(llEntries, R.string.entry_message, true, () -> getThis().start(MessageActivity.class));
+        addEntry(llEntries, R.string.entry_login_password, true, () -> getThis().start(ModifyAccountPasswordActivity.class));
+        addEntry(llEntries, R.string.entry_pay_password, true, () -> getThis().start(PayPasswordActivity.class));
+        addEntry(llEntries, R.string.entry_bound_phone, true, () -> getThis().start(VerifyBindingsPhoneActivity.class));
+        addEntry(llEntries, R.string.entry_about_us, true, () -> AboutUsActivity.starThis(getThis()));
+    }
+
+    private void addEntry(LinearLayout llEntries, int label, boolean shown, Runnable open) {
+        if (!shown) return;
+        TextView entry = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_me_entry, llEntries, false);
+        entry.setText(label);
+        entry.setOnClickListener(v -> open.run());
+        llEntries.addView(entry);
+    }
+
+    /**
+     * The card list opens with the cards already fetched.
+     */
+    private void openBankCards() {
+        getThis().showLoadingDialog();
+        getThis().postForm(URL.bankCardList, new Param(), true, new OkHttp.OkResponseListener() {
+            @Override
+            public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
+                BankCardUnbindActivity.startThis(getThis(), JSON.toJavaObject(json, BankCardBean.class));
+            }
+
+            @Override
+            public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
+                TS.show(json.getString("msg"));
+            }
+        });
     }
 
     private void loadUserInfo() {
