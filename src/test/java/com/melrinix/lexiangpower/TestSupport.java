@@ -3,14 +3,21 @@ package com.melrinix.lexiangpower;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.melrinix.lexiangpower.server.StandInServer;
 import com.melrinix.lexiangpower.storage.SP;
 
 import org.robolectric.Robolectric;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +106,36 @@ public class TestSupport {
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the Me tab (the last one) and taps its entry of that label; returns the screen it starts. */
+    public static <T extends Activity> T openFromMe(com.melrinix.lexiangpower.ui.activity.MainActivity main, int label) {
+        LinearLayout tabs = (LinearLayout) main.findViewById(R.id.llTabs);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        View[] entry = new View[1];
+        waitFor(() -> {
+            LinearLayout entries = (LinearLayout) main.findViewById(R.id.llEntries);
+            for (int i = 0; entries != null && i < entries.getChildCount(); i++)
+                if (((TextView) entries.getChildAt(i)).getText().toString().equals(main.getString(label))) entry[0] = entries.getChildAt(i);
+            return entry[0] != null;
+        });
+        entry[0].performClick();
+        return launch(waitForStart(main));
+    }
+
+    /** Runs the tap that asks for an SMS code and returns the code the server printed for the phone. */
+    public static String smsCode(String phone, Runnable ask) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            ask.run();
+            Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher("");
+            waitFor(() -> code.reset(printed.toString()).find());
+            return code.group(1);
+        } finally {
+            System.setOut(out);
         }
     }
 }

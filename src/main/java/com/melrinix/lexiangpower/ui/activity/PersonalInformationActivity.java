@@ -35,8 +35,8 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Shows the cached profile and lets the user change the address and portrait; this activity also
- * handles the address dialog's commit and cancel.
+ * Shows the cached profile and lets the user change the shop name, address and portrait; this
+ * activity also handles the address dialog's commit and cancel.
  */
 public class PersonalInformationActivity extends BaseActivity implements View.OnClickListener, ChangeAddressDialog.OnButtonClickListener {
 
@@ -87,7 +87,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
      */
     private void initDate(UserInfoBean bean) {
         mItemHead.setOnClickListener(this);
-
+        mXiShopName.setOnClickListener(this);
         mXiAddress.setOnClickListener(this);
 
         mItemHead.setImageURI(R.id.sivPicRound, Uri.parse(URL.ImageParser(bean.getPortraitPic())));

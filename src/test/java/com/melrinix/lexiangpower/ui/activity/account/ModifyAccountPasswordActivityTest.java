@@ -1,0 +1,91 @@
+package com.melrinix.lexiangpower.ui.activity.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melrinix.lexiangpower.R;
+import com.melrinix.lexiangpower.TestSupport;
+import com.melrinix.lexiangpower.storage.SP;
+import com.melrinix.lexiangpower.ui.activity.LoginActivity;
+import com.melrinix.lexiangpower.ui.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModifyAccountPasswordActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.freshApp();
+    }
+
+    static void type(Activity screen, int item, String text) {
+        ((EditText) screen.findViewById(item).findViewById(R.id.etInfo)).setText(text);
+    }
+
+    private static <T extends Activity> T openItem(MainActivity main, int item) {
+        ModifyAccountPasswordActivity menu = TestSupport.openFromMe(main, R.string.entry_login_password);
+        menu.findViewById(item).performClick();
+        return TestSupport.launch(shadowOf(menu).getNextStartedActivity());
+    }
+
+    private static void fill(ModifyLoginPasswordActivity modify, String old, String password, String again) {
+        type(modify, R.id.xiOldPassword, old);
+        type(modify, R.id.xiNewPassword, password);
+        type(modify, R.id.xiRepeatNewPassword, again);
+        modify.findViewById(R.id.login).performClick();
+    }
+
+    /** Changes the login password with the old one; returns the screen opened next. */
+    private static Intent changeLoginPassword(MainActivity main, String old, String password) {
+        ModifyLoginPasswordActivity modify = openItem(main, R.id.xiModifyLoginPassword);
+        fill(modify, old, password, password);
+        return TestSupport.waitForStart(modify);
+    }
+
+    @Test
+    public void loginPasswordChangesWithTheOldOne() {
+        MainActivity main = TestSupport.logInToMain("13900000031", "shop123", 0);
+        Intent next = changeLoginPassword(main, "shop123", "shop456");
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SP.getUser().getString("password"));
+        // the new password logs in; then it is set back for the other tests
+        changeLoginPassword(TestSupport.logInToMain("13900000031", "shop456", 0), "shop456", "shop123");
+    }
+
+    @Test
+    public void mismatchShowsItsTipAndWrongOldPasswordTheServersMsg() {
+        ModifyLoginPasswordActivity modify = openItem(TestSupport.logInToMain("13900000031", "shop123", 0), R.id.xiModifyLoginPassword);
+        fill(modify, "shop123", "shop456", "shop789");
+        assertEquals(modify.getString(R.string.tips_input_password_not_same), ShadowToast.getTextOfLatestToast());
+        fill(modify, "nope", "shop456", "shop456");
+        TestSupport.waitFor(() -> "Wrong old password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(modify).getNextStartedActivity());
+        assertEquals("shop123", SP.getUser().getString("password"));
+    }
+
+    @Test
+    public void loginPasswordResetsBySmsToTheBoundPhone() {
+        MainActivity main = TestSupport.logInToMain("13900000032", "user123", 1);
+        FineForgetPasswordActivity reset = openItem(main, R.id.xiFineLoginPassword);
+        assertEquals("Bound phone: 139****0032", ((TextView) reset.findViewById(R.id.bindings_phone)).getText().toString());
+        type(reset, R.id.verify, TestSupport.smsCode("13900000032", () -> reset.findViewById(R.id.btnGetVerify).performClick()));
+        type(reset, R.id.password, "user456");
+        type(reset, R.id.passwordAgain, "user456");
+        reset.findViewById(R.id.btnCommit).performClick();
+        assertEquals(LoginActivity.class.getName(), TestSupport.waitForStart(reset).getComponent().getClassName());
+        assertEquals("", SP.getUser().getString("password"));
+        changeLoginPassword(TestSupport.logInToMain("13900000032", "user456", 1), "user456", "user123");
+    }
+}

@@ -1,0 +1,61 @@
+package com.melrinix.lexiangpower.ui.activity.account;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.melrinix.lexiangpower.R;
+import com.melrinix.lexiangpower.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.melrinix.lexiangpower.ui.activity.account.ModifyAccountPasswordActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayPasswordActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.freshApp();
+    }
+
+    private static ModifyPayPasswordActivity openModify() {
+        PayPasswordActivity menu = TestSupport.openFromMe(TestSupport.logInToMain("13900000032", "user123", 1), R.string.entry_pay_password);
+        menu.findViewById(R.id.xiModifyPayPassword).performClick();
+        return TestSupport.launch(shadowOf(menu).getNextStartedActivity());
+    }
+
+    private static void fill(ModifyPayPasswordActivity modify, String password, String again, String code) {
+        type(modify, R.id.password, password);
+        type(modify, R.id.passwordAgain, again);
+        type(modify, R.id.verify, code);
+        modify.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void payPasswordChangesBySms() {
+        ModifyPayPasswordActivity modify = openModify();
+        assertEquals("Bound phone: 139****0032", ((TextView) modify.findViewById(R.id.bindings_phone)).getText().toString());
+        String code = TestSupport.smsCode("13900000032", () -> modify.findViewById(R.id.btnGetVerify).performClick());
+        fill(modify, "654321", "654321", code);
+        TestSupport.waitFor(modify::isFinishing);
+        assertEquals("Pay password changed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void missingCodeAndMismatchShowTipsAndSendNothing() {
+        ModifyPayPasswordActivity modify = openModify();
+        fill(modify, "654321", "111111", "");
+        assertEquals(modify.getString(R.string.tips_input_veriftyCode), ShadowToast.getTextOfLatestToast());
+        fill(modify, "654321", "111111", "123456");
+        assertEquals(modify.getString(R.string.tips_pay_password_not_same), ShadowToast.getTextOfLatestToast());
+        assertFalse(modify.isFinishing());
+    }
+}
