@@ -90,7 +90,7 @@ public class FragmentMe extends BaseFragment {
                         .setFormat(R.id.tvFruit, R.string.format_decimal_2, user.getFruitNumber())
                         .setFormat(R.id.tvFlower, R.string.format_decimal_2, user.getFlowerNumber());
                 LinearLayout llEntries = holder.getView(R.id.llEntries);
-                if (llEntries.getChildCount() == 0) addEntries(llEntries, user.getUserType());
+                if (llEntries.getChildCount() == 0) addEntries(llEntries, SP.getLoginUserType());
             }
         };
         rvMe.setAdapter(adapter);
