@@ -99,7 +99,12 @@ class OrderApi {
             List<JSONObject> rows = server.rows("orders")
                     .filter(o -> shopId.equals(o.getString("shopId")) && o.getIntValue("status") != 3)
                     .filter(request.inSeries()).filter(request.inDateType())
-                    .map(o -> orderRow(server, o)).collect(Collectors.toList());
+                    .map(o -> {
+                        // A profit's status: 1 paid, once its order is finished; 0 unpaid before.
+                        JSONObject row = orderRow(server, o);
+                        row.put("status", o.getIntValue("status") == 2 ? 1 : 0);
+                        return row;
+                    }).collect(Collectors.toList());
             JSONObject card = server.find("bankCards", "userId", shopId);
             JSONObject content = request.page(rows, "list");
             content.putAll(obj("accountName", shop.get("realName"), "account", card == null ? "" : card.get("bankNo"),

@@ -47,9 +47,8 @@ public class FragmentMySpend extends BaseFragment
     @Override
     protected boolean useEventBus()
     {
-        // Event delivery is turned off, so onEvent and its "RefreshSpend" case are never reached
-        // from the event bus.
-        return false;
+        // On, so the host's "RefreshMySpend" (a new date type) reaches onEvent and reloads the list.
+        return true;
     }
 
     @Nullable
@@ -169,7 +168,7 @@ public class FragmentMySpend extends BaseFragment
     {
         switch (event.getEventName())
         {
-            case "RefreshSpend":
+            case "RefreshMySpend":
                 refresher.refreshList();
                 break;
         }

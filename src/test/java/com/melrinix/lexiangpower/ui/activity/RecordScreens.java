@@ -1,0 +1,132 @@
+package com.melrinix.lexiangpower.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.melrinix.lexiangpower.R;
+import com.melrinix.lexiangpower.TestSupport;
+import com.melrinix.lexiangpower.extend.BaseSelectDateActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * For the tests of the record screens: opens one from its entry on the Me tab, picks a date type in
+ * its popup and reads the rows of its pages. close() ends the opened screens, whose pages would
+ * otherwise still take the event bus's refresh events in later tests.
+ */
+class RecordScreens {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Logs in, opens the Me tab and taps the entry; returns the screen it starts. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T open(String phone, String password, int role, int entry) throws Exception {
+        MainActivity main = TestSupport.logInToMain(phone, password, role);
+        click(main.findViewById(R.id.llTabs), main.getString(R.string.me));
+        TestSupport.waitFor(() -> click(main.findViewById(R.id.llEntries), main.getString(entry)));
+        Intent intent = TestSupport.waitForStart(main);
+        ActivityController<T> screen = Robolectric.buildActivity(
+                (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    void close() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+    }
+
+    /** Taps the child TextView with that text, if there is one. */
+    private static boolean click(LinearLayout parent, String text) {
+        for (int i = 0; parent != null && i < parent.getChildCount(); i++) {
+            TextView child = (TextView) parent.getChildAt(i);
+            if (child.getText().toString().equals(text)) return child.performClick();
+        }
+        return false;
+    }
+
+    /** Picks the date type (1 today .. 4 all) in the selector's popup. */
+    static void pickDateType(BaseSelectDateActivity screen, int dateType) {
+        screen.xtvSelector.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rv = (RecyclerView) popup.getContentView().findViewById(R.id.rv);
+        rv.findViewHolderForAdapterPosition(dateType - 1).itemView.performClick();
+    }
+
+    /** Shows the page and returns its view. */
+    static View page(Activity screen, int position) {
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.vpMain);
+        pager.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    /** Waits until the page's list shows these items, header first, and asserts that it does. */
+    static void assertRows(View page, String... items) {
+        List<String> expected = Arrays.asList(items);
+        assertEquals(expected, rowsWhen(page, expected::equals));
+    }
+
+    /** The page's items once they satisfy ready, or as they are when the wait times out. */
+    static List<String> rowsWhen(View page, Predicate<List<String>> ready) {
+        try {
+            TestSupport.waitFor(() -> ready.test(rows(page)));
+        } catch (AssertionError timedOut) {
+            // the caller's assertion tells what is shown
+        }
+        return rows(page);
+    }
+
+    /** Each item of the page's list, header or row, as its visible texts joined by " | ". */
+    static List<String> rows(View page) {
+        RecyclerView list = find(page, RecyclerView.class);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            texts(list.findViewHolderForAdapterPosition(i).itemView, texts);
+            rows.add(String.join(" | ", texts));
+        }
+        return rows;
+    }
+
+    static void texts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return (V) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The date of a record of the data that is that many days old, as the lists show it. */
+    static String daysAgo(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - days * 24 * 3600 * 1000L));
+    }
+}
