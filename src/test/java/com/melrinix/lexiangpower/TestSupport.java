@@ -101,4 +101,41 @@ public class TestSupport {
             throw new IllegalStateException(e);
         }
     }
+
+    /** A phone number no account has yet (137 and eight random digits). */
+    public static String freshPhone() {
+        return String.format("137%08d", new java.util.Random().nextInt(100_000_000));
+    }
+
+    /**
+     * Runs the request for an SMS code and reads the code the way its user would: the stand-in
+     * server prints it instead of sending it.
+     */
+    public static String smsCode(String phone, Runnable request) {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        String line = "SMS code for " + phone + ": ";
+        System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                printed.write(b);
+                out.write(b);
+            }
+        }, true));
+        try {
+            request.run();
+            waitFor(() -> printed.toString().contains(line));
+        } finally {
+            System.setOut(out);
+        }
+        String text = printed.toString();
+        return text.substring(text.indexOf(line) + line.length()).substring(0, 6);
+    }
+
+    /** Taps the spinner as its user would and picks the row of its list. */
+    public static void pick(com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner<?> spinner, int row) {
+        spinner.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+    }
 }

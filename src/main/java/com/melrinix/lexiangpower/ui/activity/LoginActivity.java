@@ -14,6 +14,7 @@ import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.URL;
 import com.melrinix.lexiangpower.extend.BaseActivity;
 import com.melrinix.lexiangpower.storage.SP;
+import com.melrinix.lexiangpower.ui.dialog.ServerDialog;
 import com.xycode.xylibrary.okHttp.OkHttp;
 import com.xycode.xylibrary.okHttp.Param;
 import com.xycode.xylibrary.utils.TS;
@@ -55,6 +56,9 @@ public class LoginActivity extends BaseActivity {
         spUserType.setSelection(position < 0 ? 0 : position);
         cbAutoLogin.setChecked(SP.getUser().getBoolean("autoLogin", false));
         findViewById(R.id.btnLogin).setOnClickListener(v -> login());
+        findViewById(R.id.tvRegister).setOnClickListener(v -> start(RegisterActivity.class));
+        findViewById(R.id.tvForgetPassword).setOnClickListener(v -> start(VerifyPhoneActivity.class));
+        findViewById(R.id.tvServer).setOnClickListener(v -> new ServerDialog(this).show());
     }
 
     private void login() {
