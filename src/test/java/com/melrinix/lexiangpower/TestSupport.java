@@ -138,4 +138,16 @@ public class TestSupport {
             System.setOut(out);
         }
     }
+
+    /** A phone number no account has yet (137 and eight random digits). */
+    public static String freshPhone() {
+        return String.format("137%08d", new java.util.Random().nextInt(100_000_000));
+    }
+
+    /** Taps the spinner as its user would and picks the row of its list. */
+    public static void pick(com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner<?> spinner, int row) {
+        spinner.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+    }
 }
