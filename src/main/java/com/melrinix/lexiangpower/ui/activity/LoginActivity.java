@@ -82,6 +82,8 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
                         JSONObject content = json.getJSONObject("content");
+                        // Nothing of the last account's profile survives, as at the start.
+                        SP.clearAllUserInfo();
                         SP.getUser().put(SP.user, content.toString());
                         SP.getUser().put(SP.userid, content.getString("userId"));
                         SP.getUser().put("loginAccount", phone);
