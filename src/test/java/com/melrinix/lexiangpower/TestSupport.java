@@ -3,9 +3,17 @@ package com.melrinix.lexiangpower;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.melrinix.lexiangpower.server.StandInServer;
 import com.melrinix.lexiangpower.storage.SP;
+import com.melrinix.lexiangpower.ui.activity.MainActivity;
+import com.xycode.xylibrary.xRefresher.XRefresher;
 
 import org.robolectric.Robolectric;
 
@@ -100,5 +108,38 @@ public class TestSupport {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Opens the Me tab, waits for its entries and taps the one with that label; returns the started intent. */
+    public static Intent openMeEntry(MainActivity main, int label) {
+        LinearLayout tabs = (LinearLayout) main.findViewById(R.id.llTabs);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        String text = main.getString(label);
+        View[] entry = new View[1];
+        waitFor(() -> {
+            ViewGroup entries = (ViewGroup) main.findViewById(R.id.llEntries);
+            for (int i = 0; entries != null && i < entries.getChildCount(); i++)
+                if (text.equals(((TextView) entries.getChildAt(i)).getText().toString())) entry[0] = entries.getChildAt(i);
+            return entry[0] != null;
+        });
+        entry[0].performClick();
+        return waitForStart(main);
+    }
+
+    /** A finger's tap on the view: down, then up. */
+    public static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls a pull-to-refresh list down, as a finger does to reload it. */
+    public static void pull(XRefresher refresher) {
+        View layout = refresher.getSwipeRefreshLayout();
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 10, 400, 0));
     }
 }

@@ -131,6 +131,7 @@ public class BankCardUnbindActivity extends BaseActivity {
 
                 //监听控件点击
                 holder.setClick(R.id.btnCommit);
+                holder.setClick(R.id.btnAddCard);
             }
 
             @Override
@@ -176,6 +177,9 @@ public class BankCardUnbindActivity extends BaseActivity {
                                     }
                                 }
                         ).show();
+                        break;
+                    case R.id.btnAddCard:
+                        start(AddNewBankCardActivity.class);
                         break;
                 }
             }
