@@ -119,7 +119,7 @@ public class FragmentMyTurnover extends BaseFragment {
                         .setText(R.id.tvPayable, String.format(getString(R.string.format_decimal_comma), data.getRebateAmount()))
                         .setText(R.id.tvCallable, String.format(getString(R.string.format_decimal_comma), data.getRebateNeedAmount()))
                         .setText(R.id.tvState, Const.turnoverStateName[data.getStatus()])
-                        .setTextColor(R.id.tvState, data.getStatus() == 2 ? R.color.red : R.color.textLite);
+                        .setTextColor(R.id.tvState, getResources().getColor(data.getStatus() == 2 ? R.color.red : R.color.textLite));
             }
         };
 

@@ -1,0 +1,156 @@
+package com.melrinix.lexiangpower.ui.activity;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melrinix.lexiangpower.R;
+import com.melrinix.lexiangpower.TestSupport;
+import com.xycode.xylibrary.uiKit.views.NoScrollViewPager;
+import com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner;
+import com.xycode.xylibrary.xRefresher.XRefresher;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderAdminActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.freshApp();
+    }
+
+    /** Logs the shop in, and follows one of the links of its Checkout tab to the screen it opens. */
+    static <T extends android.app.Activity> T openFromCheckout(String phone, int link) {
+        MainActivity main = TestSupport.logInToMain(phone, "shop123", 0);
+        ((LinearLayout) main.findViewById(R.id.llTabs)).getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        main.findViewById(link).performClick();
+        return TestSupport.launch(TestSupport.waitForStart(main));
+    }
+
+    /** The views of the list's rows, header rows left out. */
+    static List<View> rowViews(XRefresher refresher) {
+        RecyclerView list = (RecyclerView) refresher.getSwipeRefreshLayout().getChildAt(0);
+        List<View> rows = new ArrayList<>();
+        for (int i = refresher.getAdapter().getHeaderCount(); i < refresher.getAdapter().getItemCount(); i++)
+            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
+        return rows;
+    }
+
+    /** The texts each row of the list shows. */
+    static List<String> rows(XRefresher refresher) {
+        List<String> rows = new ArrayList<>();
+        for (View row : rowViews(refresher)) rows.add(texts(row).trim());
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        return texts.toString();
+    }
+
+    /** Taps the spinner and picks the row of its list. */
+    static void pick(NiceSpinner<?> spinner, int row) {
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+    }
+
+    /** Pulls the list down, as a person refreshes it. */
+    static void pull(XRefresher refresher) {
+        View swipe = refresher.getSwipeRefreshLayout();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 300, 0));
+    }
+
+    /** Waits until the list has a row that passes the test, and returns it. */
+    static String waitForRow(XRefresher refresher, Predicate<String> test) {
+        String[] found = new String[1];
+        TestSupport.waitFor(() -> (found[0] = rows(refresher).stream().filter(test).findFirst().orElse(null)) != null);
+        return found[0];
+    }
+
+    private static View page(OrderAdminActivity admin, int series) {
+        NoScrollViewPager pager = (NoScrollViewPager) admin.findViewById(R.id.vpMain);
+        pager.setCurrentItem(series, false);
+        shadowOf(getMainLooper()).idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(series).getView();
+    }
+
+    @Test
+    public void ordersOfTheSeriesAndMonthFromTheCheckoutLink() {
+        OrderAdminActivity admin = openFromCheckout("13800000001", R.id.tvOrderManage);
+        View page = page(admin, 0);
+        XRefresher refresher = (XRefresher) page.findViewById(R.id.refresher);
+        String today = waitForRow(refresher, row -> row.contains("LX1 "));
+        assertTrue(today, today.contains("86.50") && today.contains("Wang Fang") && today.contains("Unfinished"));
+        assertFalse(rows(refresher).toString(), rows(refresher).toString().contains("LX10 "));
+
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.DAY_OF_MONTH, -75);
+        String wanted = new SimpleDateFormat("yyyy-MM").format(month.getTime());
+        for (int i = 0; i < 4 && !wanted.equals(((TextView) page.findViewById(R.id.tvDate)).getText().toString()); i++) {
+            page.findViewById(R.id.ivLeft).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(wanted, ((TextView) page.findViewById(R.id.tvDate)).getText().toString());
+        pull(refresher);
+        String older = waitForRow(refresher, row -> row.contains("LX10 "));
+        assertTrue(older, older.contains("150.00") && older.contains("Liu Yang") && older.contains("Finished"));
+        assertFalse(rows(refresher).toString(), rows(refresher).toString().contains("LX1 "));
+    }
+
+    /** The row of the order, once the list shows it in the given state. */
+    private static View order(XRefresher refresher, String number, String state) {
+        waitForRow(refresher, row -> row.contains(number + " " + state + " "));
+        return rowViews(refresher).stream().filter(row -> texts(row).contains(number + " ")).findFirst().get();
+    }
+
+    /** Taps the row's button and confirms. */
+    private static void confirm(View row, int button) {
+        row.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCommit).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void finishAndCancelAfterConfirmingReloadTheList() {
+        OrderAdminActivity admin = openFromCheckout("13800000011", R.id.tvOrderManage);
+        XRefresher refresher = (XRefresher) page(admin, 0).findViewById(R.id.refresher);
+        confirm(order(refresher, "LX19", "Unfinished"), R.id.tvFinish);
+        assertTrue(texts(order(refresher, "LX19", "Finished")).endsWith("Cancel "));
+        assertEquals("Order finished", ShadowToast.getTextOfLatestToast());
+        confirm(order(refresher, "LX20", "Unfinished"), R.id.tvOption);
+        String cancelled = texts(order(refresher, "LX20", "Cancelled"));
+        assertFalse(cancelled, cancelled.contains("Cancel ") || cancelled.contains("Done"));
+        assertEquals("Order cancelled", ShadowToast.getTextOfLatestToast());
+    }
+}
