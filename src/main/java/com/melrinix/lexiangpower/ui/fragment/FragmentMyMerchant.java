@@ -189,8 +189,8 @@ public class FragmentMyMerchant extends BaseFragment {
     @Override
     public void onEvent(MsgEvent event) {
         switch (event.getEventName()) {
-            // Another screen posting this event reloads the list with the current filters.
-            case "RefreshPresent":
+            // The host screen posting this event reloads the list with the current filters.
+            case "RefreshMyMerchant":
                 refresher.refreshList();
                 break;
         }
