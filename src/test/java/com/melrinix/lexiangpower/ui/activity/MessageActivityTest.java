@@ -4,10 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melrinix.lexiangpower.R;
-import com.melrinix.lexiangpower.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +20,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 
-    private final RecordScreens screens = new RecordScreens();
-
-    @Before
-    public void setUp() {
-        TestSupport.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        screens.close();
-    }
+    @Rule
+    public final RecordScreens screens = new RecordScreens();
 
     private static boolean mailSelected(View page, int position) {
         RecyclerView list = RecordScreens.find(page, RecyclerView.class);

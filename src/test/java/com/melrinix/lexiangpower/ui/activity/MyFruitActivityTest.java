@@ -4,10 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melrinix.lexiangpower.R;
-import com.melrinix.lexiangpower.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +19,8 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MyFruitActivityTest {
 
-    private final RecordScreens screens = new RecordScreens();
-
-    @Before
-    public void setUp() {
-        TestSupport.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        screens.close();
-    }
+    @Rule
+    public final RecordScreens screens = new RecordScreens();
 
     /** The header shows the total of the page loaded last, so each page here loads once. */
     @Test

@@ -3,10 +3,8 @@ package com.melrinix.lexiangpower.ui.activity;
 import android.view.View;
 
 import com.melrinix.lexiangpower.R;
-import com.melrinix.lexiangpower.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +25,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MyRecommendFruitActivityTest {
 
-    private final RecordScreens screens = new RecordScreens();
-
-    @Before
-    public void setUp() {
-        TestSupport.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        screens.close();
-    }
+    @Rule
+    public final RecordScreens screens = new RecordScreens();
 
     @Test
     public void rebatesPerSeriesAndDateType() throws Exception {

@@ -3,10 +3,8 @@ package com.melrinix.lexiangpower.ui.activity;
 import android.view.View;
 
 import com.melrinix.lexiangpower.R;
-import com.melrinix.lexiangpower.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,8 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class PresentActivityTest {
 
-    private final RecordScreens screens = new RecordScreens();
-
-    @Before
-    public void setUp() {
-        TestSupport.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        screens.close();
-    }
+    @Rule
+    public final RecordScreens screens = new RecordScreens();
 
     /** A row: date, fruit, the other user's name and ID (the order-number slot, which shows the raw time, left out). */
     private static String gift(int daysAgo, String fruit, String name, String id) {

@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.TestSupport;
 import com.melrinix.lexiangpower.extend.BaseSelectDateActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -32,37 +32,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * For the tests of the record screens: opens one from its entry on the Me tab, picks a date type in
- * its popup and reads the rows of its pages. close() ends the opened screens, whose pages would
- * otherwise still take the event bus's refresh events in later tests.
+ * its popup and reads the rows of its pages. As a rule of the test, it gives each test a fresh app
+ * and ends the opened screens after it, whose pages would otherwise still take the event bus's
+ * refresh events in later tests.
  */
-class RecordScreens {
+class RecordScreens extends ExternalResource {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Logs in, opens the Me tab and taps the entry; returns the screen it starts. */
     @SuppressWarnings("unchecked")
     <T extends Activity> T open(String phone, String password, int role, int entry) throws Exception {
-        MainActivity main = TestSupport.logInToMain(phone, password, role);
-        click(main.findViewById(R.id.llTabs), main.getString(R.string.me));
-        TestSupport.waitFor(() -> click(main.findViewById(R.id.llEntries), main.getString(entry)));
-        Intent intent = TestSupport.waitForStart(main);
+        Intent intent = TestSupport.openMeEntry(TestSupport.logInToMain(phone, password, role), entry);
         ActivityController<T> screen = Robolectric.buildActivity(
                 (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         opened.add(screen);
         return screen.get();
     }
 
-    void close() {
-        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+    @Override
+    protected void before() {
+        TestSupport.freshApp();
     }
 
-    /** Taps the child TextView with that text, if there is one. */
-    private static boolean click(LinearLayout parent, String text) {
-        for (int i = 0; parent != null && i < parent.getChildCount(); i++) {
-            TextView child = (TextView) parent.getChildAt(i);
-            if (child.getText().toString().equals(text)) return child.performClick();
-        }
-        return false;
+    @Override
+    protected void after() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
     }
 
     /** Picks the date type (1 today .. 4 all) in the selector's popup. */
