@@ -141,8 +141,7 @@ public class TestSupport {
 
     /** Taps the spinner as its user would and picks the row of its list. */
     public static void pick(com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner<?> spinner, int row) {
-        spinner.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(spinner);
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
     }
 

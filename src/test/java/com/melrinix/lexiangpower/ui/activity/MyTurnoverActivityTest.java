@@ -43,8 +43,8 @@ public class MyTurnoverActivityTest {
         assertTrue(today, today.endsWith(" Unsettled 86.50 0.00 8.65"));
         assertEquals(1, OrderAdminActivityTest.rows(refresher).size());
 
-        OrderAdminActivityTest.pick((NiceSpinner<?>) page.findViewById(R.id.spinner1), 3);
-        OrderAdminActivityTest.pick((NiceSpinner<?>) page.findViewById(R.id.spinner2), 2);
+        TestSupport.pick((NiceSpinner<?>) page.findViewById(R.id.spinner1), 3);
+        TestSupport.pick((NiceSpinner<?>) page.findViewById(R.id.spinner2), 2);
         TestSupport.waitFor(() -> OrderAdminActivityTest.rows(refresher).toString().matches("\\[\\S+ Settled 150.00 15.00 0.00]"));
         View settled = OrderAdminActivityTest.rowViews(refresher).get(0);
         assertEquals(turnover.getResources().getColor(R.color.red), ((TextView) settled.findViewById(R.id.tvState)).getCurrentTextColor());

@@ -2,7 +2,6 @@ package com.melrinix.lexiangpower.ui.activity;
 
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +27,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import static android.os.Looper.getMainLooper;
+import static com.melrinix.lexiangpower.TestSupport.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,21 +73,6 @@ public class OrderAdminActivityTest {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
         return texts.toString();
-    }
-
-    /** Taps the spinner and picks the row of its list. */
-    static void pick(NiceSpinner<?> spinner, int row) {
-        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(getMainLooper()).idle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
-    }
-
-    /** Pulls the list down, as a person refreshes it. */
-    static void pull(XRefresher refresher) {
-        View swipe = refresher.getSwipeRefreshLayout();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 300, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 300, 0));
     }
 
     /** Waits until the list has a row that passes the test, and returns it. */

@@ -48,8 +48,8 @@ public class OrderSearchActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), date.getText(R.id.body));
-        OrderAdminActivityTest.pick((NiceSpinner<?>) search.findViewById(R.id.nsSerial), 0);
-        OrderAdminActivityTest.pick((NiceSpinner<?>) search.findViewById(R.id.nsState), 2);
+        TestSupport.pick((NiceSpinner<?>) search.findViewById(R.id.nsSerial), 0);
+        TestSupport.pick((NiceSpinner<?>) search.findViewById(R.id.nsState), 2);
         EditText keyword = (EditText) ((XItem) search.findViewById(R.id.xiKeyword)).getView(R.id.etInfo);
         keyword.setText(" Liu ");
         search.findViewById(R.id.btnCommit).performClick();

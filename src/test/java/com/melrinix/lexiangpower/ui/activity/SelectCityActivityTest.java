@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.melrinix.lexiangpower.TestSupport.pick;
+import static com.melrinix.lexiangpower.TestSupport.tap;
 import static com.melrinix.lexiangpower.ui.fragment.main.FragmentMerchantTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

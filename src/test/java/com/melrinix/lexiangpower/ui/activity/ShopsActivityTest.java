@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.melrinix.lexiangpower.TestSupport.pick;
+import static com.melrinix.lexiangpower.TestSupport.tap;
 import static com.melrinix.lexiangpower.ui.fragment.main.FragmentMerchantTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,11 +1,7 @@
 package com.melrinix.lexiangpower.ui.fragment.main;
 
-import android.app.AlertDialog;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -22,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,21 +76,6 @@ public class FragmentMerchantTest {
         View v = find(root, text);
         while (v.getId() != R.id.vItem) v = (View) v.getParent();
         v.performClick();
-    }
-
-    /** A finger's tap, as a spinner takes it. */
-    public static void tap(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens the spinner's list and picks the row. */
-    public static void pick(NiceSpinner<?> spinner, int row) {
-        tap(spinner);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(row);
     }
 
     public static XRefresher list(View tab) {
