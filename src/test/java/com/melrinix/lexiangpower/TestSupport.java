@@ -169,6 +169,15 @@ public class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The row views of the list, after its headers. */
+    public static java.util.List<View> rowViews(XRefresher refresher) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) refresher.getSwipeRefreshLayout().getChildAt(0);
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        for (int i = refresher.getAdapter().getHeaderCount(); i < refresher.getAdapter().getItemCount(); i++)
+            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
+        return rows;
+    }
+
     /** Pulls a pull-to-refresh list down, as a finger does to reload it. */
     public static void pull(XRefresher refresher) {
         View layout = refresher.getSwipeRefreshLayout();

@@ -46,7 +46,7 @@ public class MyTurnoverActivityTest {
         TestSupport.pick((NiceSpinner<?>) page.findViewById(R.id.spinner1), 3);
         TestSupport.pick((NiceSpinner<?>) page.findViewById(R.id.spinner2), 2);
         TestSupport.waitFor(() -> OrderAdminActivityTest.rows(refresher).toString().matches("\\[\\S+ Settled 150.00 15.00 0.00]"));
-        View settled = OrderAdminActivityTest.rowViews(refresher).get(0);
+        View settled = TestSupport.rowViews(refresher).get(0);
         assertEquals(turnover.getResources().getColor(R.color.red), ((TextView) settled.findViewById(R.id.tvState)).getCurrentTextColor());
     }
 }

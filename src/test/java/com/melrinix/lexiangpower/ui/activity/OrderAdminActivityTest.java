@@ -1,7 +1,6 @@
 package com.melrinix.lexiangpower.ui.activity;
 
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.TestSupport;
 import com.xycode.xylibrary.uiKit.views.NoScrollViewPager;
-import com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner;
 import com.xycode.xylibrary.xRefresher.XRefresher;
 
 import org.junit.Before;
@@ -50,19 +48,10 @@ public class OrderAdminActivityTest {
         return TestSupport.launch(TestSupport.waitForStart(main));
     }
 
-    /** The views of the list's rows, header rows left out. */
-    static List<View> rowViews(XRefresher refresher) {
-        RecyclerView list = (RecyclerView) refresher.getSwipeRefreshLayout().getChildAt(0);
-        List<View> rows = new ArrayList<>();
-        for (int i = refresher.getAdapter().getHeaderCount(); i < refresher.getAdapter().getItemCount(); i++)
-            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
-        return rows;
-    }
-
     /** The texts each row of the list shows. */
     static List<String> rows(XRefresher refresher) {
         List<String> rows = new ArrayList<>();
-        for (View row : rowViews(refresher)) rows.add(texts(row).trim());
+        for (View row : TestSupport.rowViews(refresher)) rows.add(texts(row).trim());
         return rows;
     }
 
@@ -115,7 +104,7 @@ public class OrderAdminActivityTest {
     /** The row of the order, once the list shows it in the given state. */
     private static View order(XRefresher refresher, String number, String state) {
         waitForRow(refresher, row -> row.contains(number + " " + state + " "));
-        return rowViews(refresher).stream().filter(row -> texts(row).contains(number + " ")).findFirst().get();
+        return TestSupport.rowViews(refresher).stream().filter(row -> texts(row).contains(number + " ")).findFirst().get();
     }
 
     /** Taps the row's button and confirms. */

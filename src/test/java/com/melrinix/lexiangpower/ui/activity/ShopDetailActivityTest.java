@@ -127,7 +127,7 @@ public class ShopDetailActivityTest {
         List<?> shops = refresher.getAdapter().getDataList();
         for (int i = 0; i < shops.size(); i++)
             if ("1031".equals(((TopMerchantListBean.Content.UserDetailVosBean) shops.get(i)).getUserId()))
-                FragmentMerchantTest.rows(refresher).get(i).performClick();
+                TestSupport.rowViews(refresher).get(i).performClick();
         ShopDetailActivity detail = TestSupport.launch(TestSupport.waitForStart(main));
         ShadowAlertDialog.reset();
         detail.findViewById(R.id.xiPhone).findViewById(R.id.ivRight).performClick();

@@ -56,6 +56,26 @@ public class OkHttp {
         OkHttp.defaultParams = defaultParams;
     }
 
+    /** Fetches the url with a GET and hands its bytes (null for an HTTP error) to the main thread; a failed call is logged. */
+    public static void getBytes(String url, BytesListener listener) {
+        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                L.e(url + " " + e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                byte[] bytes = response.isSuccessful() ? response.body().bytes() : null;
+                mainHandler.post(() -> listener.onBytes(bytes));
+            }
+        });
+    }
+
+    public interface BytesListener {
+        void onBytes(byte[] bytes);
+    }
+
     public static Call postForm(String url, Param params, boolean addDefaultParams, OkResponseListener listener) {
         Param all = new Param();
         if (params != null) all.putAll(params);

@@ -119,6 +119,11 @@ public class XRefresher extends FrameLayout {
         recyclerView.addItemDecoration(Tools.getHorizontlDivider(getContext(), color, height, 0, 0));
     }
 
+    private void finished() {
+        loading = false;
+        setRefreshing(false);
+    }
+
     @SuppressWarnings("unchecked")
     private void load(int pageToLoad) {
         if (request == null || activity == null) {
@@ -132,8 +137,7 @@ public class XRefresher extends FrameLayout {
         activity.postForm(url, params, true, new OkHttp.OkResponseListener() {
             @Override
             public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
-                loading = false;
-                setRefreshing(false);
+                finished();
                 List rows = request.setListData(json);
                 if (rows == null) rows = new ArrayList();
                 List list = pageToLoad == 1 ? new ArrayList() : new ArrayList(adapter.getDataList());
@@ -150,22 +154,19 @@ public class XRefresher extends FrameLayout {
 
             @Override
             public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
-                loading = false;
-                setRefreshing(false);
+                finished();
                 TS.show(json.getString("msg"));
             }
 
             @Override
             protected void handleNoServerNetwork(Call call, boolean isCanceled) throws Exception {
-                loading = false;
-                setRefreshing(false);
+                finished();
                 super.handleNoServerNetwork(call, isCanceled);
             }
 
             @Override
             protected void handleAllFailureSituation(Call call, int resultCode) throws Exception {
-                loading = false;
-                setRefreshing(false);
+                finished();
                 super.handleAllFailureSituation(call, resultCode);
             }
         });

@@ -31,7 +31,7 @@ public class FragmentHomeTest {
     private static View home(String phone, String password, int role) {
         MainActivity main = TestSupport.logInToMain(phone, password, role);
         View home = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpPages + ":0").getView();
-        TestSupport.waitFor(() -> !FragmentMerchantTest.rows((XRefresher) home.findViewById(R.id.refresher)).isEmpty());
+        TestSupport.waitFor(() -> !TestSupport.rowViews((XRefresher) home.findViewById(R.id.refresher)).isEmpty());
         return home;
     }
 

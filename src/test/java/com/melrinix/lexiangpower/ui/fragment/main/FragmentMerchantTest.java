@@ -1,7 +1,6 @@
 package com.melrinix.lexiangpower.ui.fragment.main;
 
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,7 +10,6 @@ import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.TestSupport;
 import com.melrinix.lexiangpower.ui.activity.MainActivity;
 import com.xycode.xylibrary.uiKit.views.NoScrollViewPager;
-import com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner;
 import com.xycode.xylibrary.xRefresher.XRefresher;
 
 import org.junit.Before;
@@ -39,23 +37,14 @@ public class FragmentMerchantTest {
         ((LinearLayout) main.findViewById(R.id.llTabs)).getChildAt(1).performClick();
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpPages + ":1");
         XRefresher refresher = (XRefresher) tab.getView().findViewById(R.id.refresher);
-        TestSupport.waitFor(() -> !rows(refresher).isEmpty() && find(tab.getView(), "Food & Drink") != null);
+        TestSupport.waitFor(() -> !TestSupport.rowViews(refresher).isEmpty() && find(tab.getView(), "Food & Drink") != null);
         return tab.getView();
-    }
-
-    /** The shown rows of a list, below its headers. */
-    public static List<View> rows(XRefresher refresher) {
-        RecyclerView list = (RecyclerView) ((ViewGroup) refresher.getSwipeRefreshLayout()).getChildAt(0);
-        List<View> rows = new ArrayList<>();
-        for (int i = refresher.getAdapter().getHeaderCount(); i < refresher.getAdapter().getItemCount(); i++)
-            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
-        return rows;
     }
 
     /** The texts a row's view of that id shows, one per row. */
     public static List<String> column(XRefresher refresher, int id) {
         List<String> texts = new ArrayList<>();
-        for (View row : rows(refresher)) texts.add(((TextView) row.findViewById(id)).getText().toString());
+        for (View row : TestSupport.rowViews(refresher)) texts.add(((TextView) row.findViewById(id)).getText().toString());
         return texts;
     }
 
