@@ -7,22 +7,29 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melrinix.lexiangpower.server.StandInServer;
 import com.melrinix.lexiangpower.storage.SP;
 import com.melrinix.lexiangpower.ui.activity.MainActivity;
+import com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner;
 import com.xycode.xylibrary.xRefresher.XRefresher;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestSupport {
 
     private static final String SERVER_PROPERTY = "lexiangpower.standin.server";
+    /** The server's reset, kept beside its address for the class loaders that come after. */
+    private static final String RESET_PROPERTY = "lexiangpower.standin.reset";
 
     /**
      * URL computes its constants once per class loader, and Robolectric reuses its sandbox, so the
@@ -41,11 +50,14 @@ public class TestSupport {
     public static synchronized String serverUrl() {
         String url = System.getProperty(SERVER_PROPERTY);
         if (url == null) {
+            StandInServer server;
             try {
-                url = "http://127.0.0.1:" + new StandInServer(0).getPort();
+                server = new StandInServer(0);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
+            url = "http://127.0.0.1:" + server.getPort();
+            System.getProperties().put(RESET_PROPERTY, (Runnable) server::reset);
             System.setProperty(SERVER_PROPERTY, url);
         }
         return url;
@@ -53,7 +65,7 @@ public class TestSupport {
 
     /**
      * SP keeps its storages in static fields, which outlive Robolectric's per-test application:
-     * drop them, then point the app at the stand-in server.
+     * drop them, then point the app at the stand-in server, put back to its seed data.
      */
     public static void freshApp() {
         try {
@@ -66,6 +78,7 @@ public class TestSupport {
             throw new IllegalStateException(e);
         }
         SP.getPublic().put(SP.server, serverUrl());
+        ((Runnable) System.getProperties().get(RESET_PROPERTY)).run();
     }
 
     /**
@@ -140,9 +153,54 @@ public class TestSupport {
     }
 
     /** Taps the spinner as its user would and picks the row of its list. */
-    public static void pick(com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner<?> spinner, int row) {
+    public static void pick(NiceSpinner<?> spinner, int row) {
         tap(spinner);
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+        choose(row);
+    }
+
+    /** Picks the row of the list that a spinner shows. */
+    public static void choose(int row) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+    }
+
+    /** Runs the action and waits until the spinner holds a new list from the server. */
+    public static void refills(NiceSpinner<?> spinner, Runnable action) {
+        Object before = spinner.getDataList();
+        action.run();
+        waitFor(() -> spinner.getDataList() != before);
+    }
+
+    /** Types the text into the input (etInfo) of a form's item. */
+    public static void type(Activity screen, int item, String text) {
+        ((EditText) screen.findViewById(item).findViewById(R.id.etInfo)).setText(text);
+    }
+
+    /** The shown views under the root, itself included, that pass the test, in screen order. */
+    public static List<View> views(View root, Predicate<View> test) {
+        List<View> views = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return views;
+        if (test.test(root)) views.add(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++)
+            views.addAll(views(((ViewGroup) root).getChildAt(i), test));
+        return views;
+    }
+
+    /** The texts of the shown TextViews with that id under the root, in screen order. */
+    public static List<String> texts(View root, int id) {
+        return views(root, view -> view.getId() == id).stream()
+                .map(view -> ((TextView) view).getText().toString()).collect(Collectors.toList());
+    }
+
+    /** The shown texts under the view joined by " | ", as a row of a list reads. */
+    public static String line(View view) {
+        return views(view, v -> v instanceof TextView && ((TextView) v).getText().length() > 0).stream()
+                .map(v -> ((TextView) v).getText().toString()).collect(Collectors.joining(" | "));
+    }
+
+    /** The shown TextView with that text, or null. */
+    public static TextView find(View root, String text) {
+        return (TextView) views(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()))
+                .stream().findFirst().orElse(null);
     }
 
     /** Opens the Me tab, waits for its entries and taps the one with that label; returns the started intent. */
@@ -170,9 +228,9 @@ public class TestSupport {
     }
 
     /** The row views of the list, after its headers. */
-    public static java.util.List<View> rowViews(XRefresher refresher) {
+    public static List<View> rowViews(XRefresher refresher) {
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) refresher.getSwipeRefreshLayout().getChildAt(0);
-        java.util.List<View> rows = new java.util.ArrayList<>();
+        List<View> rows = new ArrayList<>();
         for (int i = refresher.getAdapter().getHeaderCount(); i < refresher.getAdapter().getItemCount(); i++)
             rows.add(list.findViewHolderForAdapterPosition(i).itemView);
         return rows;

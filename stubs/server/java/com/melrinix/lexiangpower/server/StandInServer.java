@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -138,7 +139,7 @@ public class StandInServer {
 
     private static final long DAY = 24 * 3600 * 1000L;
 
-    final JSONObject data;
+    JSONObject data;
     final Map<String, JSONObject> sessions = new HashMap<>();
     /** Files served by GET of their path: uploads, the data's images and static pages. */
     private final Map<String, byte[]> files = new HashMap<>();
@@ -146,16 +147,7 @@ public class StandInServer {
     private final HttpServer http;
 
     public StandInServer(int port) throws IOException {
-        data = JSON.parseObject(new String(resource("data.json"), StandardCharsets.UTF_8), Feature.OrderedField);
-        long now = System.currentTimeMillis();
-        for (Object table : data.values()) {
-            if (!(table instanceof JSONArray)) continue;
-            int i = 0;
-            for (Object o : (JSONArray) table) {
-                JSONObject row = (JSONObject) o;
-                if (row.containsKey("daysAgo")) row.put("time", now - row.getLongValue("daysAgo") * DAY - 1000L * i++);
-            }
-        }
+        reset();
         for (Map.Entry<String, Object> image : data.getJSONObject("images").entrySet())
             files.put(image.getKey(), png(Integer.parseInt(image.getValue().toString().substring(1), 16)));
         files.put("thirdlogin/regItem.html", resource("regItem.html"));
@@ -168,6 +160,25 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
+    }
+
+    /** Puts the state back to the seed data of data.json and closes every session. */
+    public synchronized void reset() {
+        try {
+            data = JSON.parseObject(new String(resource("data.json"), StandardCharsets.UTF_8), Feature.OrderedField);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        long now = System.currentTimeMillis();
+        for (Object table : data.values()) {
+            if (!(table instanceof JSONArray)) continue;
+            int i = 0;
+            for (Object o : (JSONArray) table) {
+                JSONObject row = (JSONObject) o;
+                if (row.containsKey("daysAgo")) row.put("time", now - row.getLongValue("daysAgo") * DAY - 1000L * i++);
+            }
+        }
+        sessions.clear();
     }
 
     public int getPort() {

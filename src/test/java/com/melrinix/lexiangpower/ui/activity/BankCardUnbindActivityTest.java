@@ -15,15 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melrinix.lexiangpower.ui.activity.MyMerchantActivityTest.texts;
-import static com.melrinix.lexiangpower.ui.activity.MyMerchantActivityTest.views;
+import static com.melrinix.lexiangpower.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bank cards of the salesman 13900000034, whose cards these tests own. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardUnbindActivityTest {
 
@@ -33,16 +30,16 @@ public class BankCardUnbindActivityTest {
     @Before
     public void setUp() {
         TestSupport.freshApp();
-        main = TestSupport.logInToMain("13900000034", "sale123", 2);
+        main = TestSupport.logInToMain("13800000001", "shop123", 0);
         activity = TestSupport.launch(TestSupport.openMeEntry(main, R.string.entry_bank_card));
     }
 
-    /** The selector of the card whose number ends with those digits. */
-    private View selector(String lastDigits) {
+    /** The selector of the card of that bank. */
+    private View selector(String bank) {
         shadowOf(Looper.getMainLooper()).idle();
-        View rows = activity.findViewById(R.id.rv);
-        int row = texts(rows, R.id.tvNumber).indexOf(activity.getString(R.string.formatBankCard, lastDigits));
-        return views(rows, R.id.ivSelector).get(row);
+        View row = TestSupport.find(activity.findViewById(R.id.rv), bank);
+        while (row.findViewById(R.id.ivSelector) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.ivSelector);
     }
 
     @Test
@@ -52,9 +49,9 @@ public class BankCardUnbindActivityTest {
         assertEquals(activity.getString(R.string.tsSelectBankCard), ShadowToast.getTextOfLatestToast());
         assertSame(loading, ShadowDialog.getLatestDialog());
 
-        selector("1601").performClick();
-        selector("1602").performClick();
-        assertTrue(selector("1602").isSelected());
+        selector("Commerce Bank").performClick();
+        selector("Farmers Bank").performClick();
+        assertTrue(selector("Farmers Bank").isSelected());
         activity.findViewById(R.id.btnCommit).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.commitUnbindBankCard), ((TextView) confirm.findViewById(R.id.tvMessage)).getText().toString());
@@ -63,7 +60,6 @@ public class BankCardUnbindActivityTest {
         assertEquals("Bank card removed", ShadowToast.getTextOfLatestToast());
 
         BankCardUnbindActivity again = TestSupport.launch(TestSupport.openMeEntry(main, R.string.entry_bank_card));
-        String numbers = texts(again.findViewById(R.id.rv), R.id.tvNumber).toString();
-        assertFalse(numbers, numbers.contains("1601") || numbers.contains("1602"));
+        assertEquals(0, texts(again.findViewById(R.id.rv), R.id.tvNumber).size());
     }
 }

@@ -14,8 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import static com.melrinix.lexiangpower.ui.activity.MyMerchantActivityTest.texts;
-import static com.melrinix.lexiangpower.ui.activity.MyMerchantActivityTest.views;
+import static com.melrinix.lexiangpower.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,7 @@ public class BuyBackActivityTest {
         activity.findViewById(R.id.xtvSelector).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(Arrays.asList("Today", "This week", "This month", "All"), texts(popup, R.id.tvName));
-        views(popup, R.id.tvName).get(3).performClick();
+        TestSupport.find(popup, "All").performClick();
         TestSupport.waitFor(() -> texts(list, R.id.tvOrderNo).size() == 3);
         assertEquals("All", ((TextView) activity.findViewById(R.id.xtvSelector)).getText().toString());
         assertEquals(Arrays.asList("BB202401", "BB202402", "BB202403"), texts(list, R.id.tvOrderNo));

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.melrinix.lexiangpower.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -61,10 +62,6 @@ public class CompleteInformationActivityTest {
         type(register, R.id.passwordAgain, "shop456");
         register.findViewById(R.id.btn_register).performClick();
         return TestSupport.launch(TestSupport.waitForStart(register));
-    }
-
-    private static void type(Activity activity, int item, String text) {
-        ((EditText) ((ViewItem) activity.findViewById(item)).getView(R.id.etInfo)).setText(text);
     }
 
     @SuppressWarnings("unchecked")

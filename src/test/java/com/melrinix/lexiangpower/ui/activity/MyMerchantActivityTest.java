@@ -1,6 +1,5 @@
 package com.melrinix.lexiangpower.ui.activity;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,12 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
+import static com.melrinix.lexiangpower.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyMerchantActivityTest {
@@ -32,30 +29,6 @@ public class MyMerchantActivityTest {
         TestSupport.freshApp();
         MainActivity main = TestSupport.logInToMain("13800000003", "sale123", 2);
         activity = TestSupport.launch(TestSupport.openMeEntry(main, R.string.entry_my_merchant));
-    }
-
-    /** The views with that id under the root, in screen order. */
-    static List<View> views(View root, int id) {
-        List<View> views = new ArrayList<>();
-        if (root.getId() == id) views.add(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) views.addAll(views(((ViewGroup) root).getChildAt(i), id));
-        return views;
-    }
-
-    /** The texts of the TextViews with that id under the root, in screen order. */
-    static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        for (View view : views(root, id)) texts.add(((TextView) view).getText().toString());
-        return texts;
-    }
-
-    /** Taps the spinner and picks the row of its list, once the list it fetches on a tap (if any) is in. */
-    static void pick(NiceSpinner<?> spinner, int row) {
-        List<?> before = spinner.getDataList();
-        TestSupport.tap(spinner);
-        if (spinner.getId() == R.id.nsCity) TestSupport.waitFor(() -> spinner.getDataList() != before);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
     }
 
     @Test
@@ -71,13 +44,15 @@ public class MyMerchantActivityTest {
         TestSupport.tap(province);
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         TestSupport.waitFor(() -> province.getDataList().size() == 3);
-        pick(province, 1);
+        TestSupport.pick(province, 1);
         TestSupport.waitFor(() -> "Nanjing".equals(city.getText().toString()));
         TestSupport.pull(refresher);
         TestSupport.waitFor(() -> "1".equals(count.getText().toString()));
         assertEquals(Arrays.asList("Qinhuai Tea House"), texts(refresher, R.id.tvName));
 
-        pick(city, 1);
+        // the city spinner fetches its list on a tap
+        TestSupport.refills(city, () -> TestSupport.tap(city));
+        TestSupport.choose(1);
         assertEquals("Suzhou", city.getText().toString());
         TestSupport.pull(refresher);
         TestSupport.waitFor(() -> "0".equals(count.getText().toString()));
@@ -92,8 +67,8 @@ public class MyMerchantActivityTest {
         XRefresher refresher = (XRefresher) activity.findViewById(R.id.xRefresher);
         TestSupport.waitFor(() -> total.getText().length() > 0);
 
-        pick((NiceSpinner<?>) activity.findViewById(R.id.nsSerial), 1);
-        pick((NiceSpinner<?>) activity.findViewById(R.id.nsDateType), 3);
+        TestSupport.pick((NiceSpinner<?>) activity.findViewById(R.id.nsSerial), 1);
+        TestSupport.pick((NiceSpinner<?>) activity.findViewById(R.id.nsDateType), 3);
         TestSupport.pull(refresher);
         TestSupport.waitFor(() -> "16.04".equals(total.getText().toString()));
         assertEquals(Arrays.asList("Fresh Fruit Shop", "Lakeside Noodle House", "Fresh Fruit Shop", "Fresh Fruit Shop"),

@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import static com.melrinix.lexiangpower.ui.activity.MyMerchantActivityTest.pick;
-import static com.melrinix.lexiangpower.ui.activity.MyMerchantActivityTest.texts;
+import static com.melrinix.lexiangpower.TestSupport.pick;
+import static com.melrinix.lexiangpower.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class MySalesmanActivityTest {
         activity = TestSupport.launch(TestSupport.openMeEntry(main, R.string.entry_my_salesman));
         count = (TextView) activity.findViewById(R.id.tvNum);
         refresher = (XRefresher) activity.findViewById(R.id.refresher);
-        TestSupport.waitFor(() -> "3".equals(count.getText().toString()));
+        TestSupport.waitFor(() -> "2".equals(count.getText().toString()));
     }
 
     @Test
@@ -47,8 +47,8 @@ public class MySalesmanActivityTest {
         assertEquals(Arrays.asList("4"), texts(refresher, R.id.tvCount));
         // a blank box sends no key: every salesman again
         search.setText("  ");
-        TestSupport.waitFor(() -> "3".equals(count.getText().toString()));
-        assertEquals(3, texts(refresher, R.id.tvName).size());
+        TestSupport.waitFor(() -> "2".equals(count.getText().toString()));
+        assertEquals(2, texts(refresher, R.id.tvName).size());
     }
 
     @Test

@@ -40,12 +40,12 @@ public class MyTurnoverActivityTest {
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         XRefresher refresher = (XRefresher) page.findViewById(R.id.refresher);
         String today = OrderAdminActivityTest.waitForRow(refresher, row -> true);
-        assertTrue(today, today.endsWith(" Unsettled 86.50 0.00 8.65"));
+        assertTrue(today, today.endsWith(" | Unsettled | 86.50 | 0.00 | 8.65"));
         assertEquals(1, OrderAdminActivityTest.rows(refresher).size());
 
         TestSupport.pick((NiceSpinner<?>) page.findViewById(R.id.spinner1), 3);
         TestSupport.pick((NiceSpinner<?>) page.findViewById(R.id.spinner2), 2);
-        TestSupport.waitFor(() -> OrderAdminActivityTest.rows(refresher).toString().matches("\\[\\S+ Settled 150.00 15.00 0.00]"));
+        TestSupport.waitFor(() -> OrderAdminActivityTest.rows(refresher).toString().matches("\\[\\S+ \\| Settled \\| 150.00 \\| 15.00 \\| 0.00]"));
         View settled = TestSupport.rowViews(refresher).get(0);
         assertEquals(turnover.getResources().getColor(R.color.red), ((TextView) settled.findViewById(R.id.tvState)).getCurrentTextColor());
     }

@@ -1,14 +1,11 @@
 package com.melrinix.lexiangpower.ui.activity;
 
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.TestSupport;
-import com.xycode.xylibrary.uiKit.views.NoScrollViewPager;
 import com.xycode.xylibrary.xRefresher.XRefresher;
 
 import org.junit.Before;
@@ -19,13 +16,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import static android.os.Looper.getMainLooper;
 import static com.melrinix.lexiangpower.TestSupport.pull;
+import static com.melrinix.lexiangpower.ui.activity.RecordScreens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,18 +49,7 @@ public class OrderAdminActivityTest {
 
     /** The texts each row of the list shows. */
     static List<String> rows(XRefresher refresher) {
-        List<String> rows = new ArrayList<>();
-        for (View row : TestSupport.rowViews(refresher)) rows.add(texts(row).trim());
-        return rows;
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText() + " ";
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
-        return texts.toString();
+        return TestSupport.rowViews(refresher).stream().map(TestSupport::line).collect(Collectors.toList());
     }
 
     /** Waits until the list has a row that passes the test, and returns it. */
@@ -71,21 +59,14 @@ public class OrderAdminActivityTest {
         return found[0];
     }
 
-    private static View page(OrderAdminActivity admin, int series) {
-        NoScrollViewPager pager = (NoScrollViewPager) admin.findViewById(R.id.vpMain);
-        pager.setCurrentItem(series, false);
-        shadowOf(getMainLooper()).idle();
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(series).getView();
-    }
-
     @Test
     public void ordersOfTheSeriesAndMonthFromTheCheckoutLink() {
         OrderAdminActivity admin = openFromCheckout("13800000001", R.id.tvOrderManage);
         View page = page(admin, 0);
         XRefresher refresher = (XRefresher) page.findViewById(R.id.refresher);
-        String today = waitForRow(refresher, row -> row.contains("LX1 "));
+        String today = waitForRow(refresher, row -> row.contains("LX1 |"));
         assertTrue(today, today.contains("86.50") && today.contains("Wang Fang") && today.contains("Unfinished"));
-        assertFalse(rows(refresher).toString(), rows(refresher).toString().contains("LX10 "));
+        assertFalse(rows(refresher).toString(), rows(refresher).toString().contains("LX10 |"));
 
         Calendar month = Calendar.getInstance();
         month.add(Calendar.DAY_OF_MONTH, -75);
@@ -96,15 +77,15 @@ public class OrderAdminActivityTest {
         }
         assertEquals(wanted, ((TextView) page.findViewById(R.id.tvDate)).getText().toString());
         pull(refresher);
-        String older = waitForRow(refresher, row -> row.contains("LX10 "));
+        String older = waitForRow(refresher, row -> row.contains("LX10 |"));
         assertTrue(older, older.contains("150.00") && older.contains("Liu Yang") && older.contains("Finished"));
-        assertFalse(rows(refresher).toString(), rows(refresher).toString().contains("LX1 "));
+        assertFalse(rows(refresher).toString(), rows(refresher).toString().contains("LX1 |"));
     }
 
     /** The row of the order, once the list shows it in the given state. */
     private static View order(XRefresher refresher, String number, String state) {
-        waitForRow(refresher, row -> row.contains(number + " " + state + " "));
-        return TestSupport.rowViews(refresher).stream().filter(row -> texts(row).contains(number + " ")).findFirst().get();
+        waitForRow(refresher, row -> row.contains(number + " | " + state + " |"));
+        return TestSupport.rowViews(refresher).stream().filter(row -> TestSupport.line(row).contains(number + " |")).findFirst().get();
     }
 
     /** Taps the row's button and confirms. */
@@ -119,11 +100,11 @@ public class OrderAdminActivityTest {
         OrderAdminActivity admin = openFromCheckout("13800000011", R.id.tvOrderManage);
         XRefresher refresher = (XRefresher) page(admin, 0).findViewById(R.id.refresher);
         confirm(order(refresher, "LX19", "Unfinished"), R.id.tvFinish);
-        assertTrue(texts(order(refresher, "LX19", "Finished")).endsWith("Cancel "));
+        assertTrue(TestSupport.line(order(refresher, "LX19", "Finished")).endsWith("| Cancel"));
         assertEquals("Order finished", ShadowToast.getTextOfLatestToast());
         confirm(order(refresher, "LX20", "Unfinished"), R.id.tvOption);
-        String cancelled = texts(order(refresher, "LX20", "Cancelled"));
-        assertFalse(cancelled, cancelled.contains("Cancel ") || cancelled.contains("Done"));
+        List<String> cancelled = Arrays.asList(TestSupport.line(order(refresher, "LX20", "Cancelled")).split(" \\| "));
+        assertFalse(cancelled.toString(), cancelled.contains("Cancel") || cancelled.contains("Done"));
         assertEquals("Order cancelled", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -55,7 +55,7 @@ public class OrderSearchActivityTest {
         search.findViewById(R.id.btnCommit).performClick();
         TestSupport.waitFor(() -> OrderAdminActivityTest.rows(refresher).size() == 1);
         String row = OrderAdminActivityTest.rows(refresher).get(0);
-        assertTrue(row, row.startsWith("Liu Yang 1005 13800000005 150.00 LX10 Finished "));
+        assertTrue(row, row.startsWith("Liu Yang | 1005 | 13800000005 | 150.00 | LX10 | Finished"));
 
         keyword.setText("Wang");
         search.findViewById(R.id.btnCommit).performClick();

@@ -5,10 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +28,9 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import static com.melrinix.lexiangpower.TestSupport.choose;
+import static com.melrinix.lexiangpower.TestSupport.refills;
+import static com.melrinix.lexiangpower.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,25 +51,6 @@ public class PersonalInformationActivityTest {
         return ((TextView) screen.findViewById(item).findViewById(R.id.tvContent)).getText().toString();
     }
 
-    /** A finger's tap: down then up, as a NiceSpinner needs to open its list. */
-    static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the action and waits until the spinner holds a new list from the server. */
-    static void refills(NiceSpinner<?> spinner, Runnable action) {
-        Object before = spinner.getDataList();
-        action.run();
-        TestSupport.waitFor(() -> spinner.getDataList() != before);
-    }
-
-    static void choose(int row) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
-    }
-
     @Test
     public void showsTheShopsProfile() {
         PersonalInformationActivity profile = openProfile("13800000001");
@@ -85,7 +64,7 @@ public class PersonalInformationActivityTest {
 
     @Test
     public void pickedPhotoIsUploadedAndShown() throws Exception {
-        PersonalInformationActivity profile = openProfile("13900000031");
+        PersonalInformationActivity profile = openProfile("13800000001");
         profile.findViewById(R.id.itemHead).performClick();
         Intent selectIntent = shadowOf(profile).getNextStartedActivityForResult().intent;
         PhotoSelectActivity select = TestSupport.launch(selectIntent);
@@ -107,7 +86,7 @@ public class PersonalInformationActivityTest {
 
     @Test
     public void shopNameChanges() {
-        PersonalInformationActivity profile = openProfile("13900000031");
+        PersonalInformationActivity profile = openProfile("13800000001");
         profile.findViewById(R.id.xiShopName).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etInfo)).setText("Corner Shop");
@@ -118,7 +97,7 @@ public class PersonalInformationActivityTest {
 
     @Test
     public void addressChangesThroughTheRegionLists() {
-        PersonalInformationActivity profile = openProfile("13900000031");
+        PersonalInformationActivity profile = openProfile("13800000001");
         profile.findViewById(R.id.xiAddress).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         NiceSpinner<?> provinces = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectProvince).findViewById(R.id.ns);
@@ -141,7 +120,7 @@ public class PersonalInformationActivityTest {
 
     @Test
     public void emptyStreetShowsItsTipAndSendsNothing() {
-        PersonalInformationActivity profile = openProfile("13900000031");
+        PersonalInformationActivity profile = openProfile("13800000001");
         String address = row(profile, R.id.xiAddress);
         // a profile with no street yet, as a newly registered one
         SP.upDateUserInfo("userAdds", "");

@@ -7,9 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.TestSupport;
@@ -68,7 +66,7 @@ class RecordScreens extends ExternalResource {
         rv.findViewHolderForAdapterPosition(dateType - 1).itemView.performClick();
     }
 
-    /** Shows the page and returns its view. */
+    /** Shows the page of the screen's pager and returns its view. */
     static View page(Activity screen, int position) {
         ViewPager pager = (ViewPager) screen.findViewById(R.id.vpMain);
         pager.setCurrentItem(position, false);
@@ -96,28 +94,14 @@ class RecordScreens extends ExternalResource {
     static List<String> rows(View page) {
         RecyclerView list = find(page, RecyclerView.class);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            texts(list.findViewHolderForAdapterPosition(i).itemView, texts);
-            rows.add(String.join(" | ", texts));
-        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            rows.add(TestSupport.line(list.findViewHolderForAdapterPosition(i).itemView));
         return rows;
-    }
-
-    static void texts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
     }
 
     @SuppressWarnings("unchecked")
     static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return (V) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+        return (V) TestSupport.views(view, type::isInstance).get(0);
     }
 
     /** The date of a record of the data that is that many days old, as the lists show it. */

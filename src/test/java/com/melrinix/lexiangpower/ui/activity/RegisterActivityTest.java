@@ -3,7 +3,6 @@ package com.melrinix.lexiangpower.ui.activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melrinix.lexiangpower.R;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.melrinix.lexiangpower.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,27 +40,23 @@ public class RegisterActivityTest {
         activity = TestSupport.launch(shadowOf(login).getNextStartedActivity());
     }
 
-    private void type(int item, String text) {
-        ((EditText) ((ViewItem) activity.findViewById(item)).getView(R.id.etInfo)).setText(text);
-    }
-
     @Test
     public void registerWithSmsCode() {
         String phone = TestSupport.freshPhone();
         NiceSpinner<?> userType = (NiceSpinner<?>) ((ViewItem) activity.findViewById(R.id.v_select_user_type)).getView(R.id.ns);
         TestSupport.pick(userType, 1);
-        type(R.id.mobile, phone);
-        type(R.id.verify, TestSupport.smsCode(phone, () -> activity.findViewById(R.id.btnGetVerify).performClick()));
+        type(activity, R.id.mobile, phone);
+        type(activity, R.id.verify, TestSupport.smsCode(phone, () -> activity.findViewById(R.id.btnGetVerify).performClick()));
         // The button counts down from 60 s before it can send again.
         Button getVerify = activity.findViewById(R.id.btnGetVerify);
         assertFalse(getVerify.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(getVerify.isEnabled());
         assertEquals(activity.getString(R.string.btn_get_verify), getVerify.getText().toString());
-        type(R.id.realName, "Zhou Qi");
-        type(R.id.idCard, "330106199901010099");
-        type(R.id.password, "pw1234");
-        type(R.id.passwordAgain, "pw1234");
+        type(activity, R.id.realName, "Zhou Qi");
+        type(activity, R.id.idCard, "330106199901010099");
+        type(activity, R.id.password, "pw1234");
+        type(activity, R.id.passwordAgain, "pw1234");
         activity.findViewById(R.id.btn_register).performClick();
         Intent next = TestSupport.waitForStart(activity);
         assertEquals(InformationStateActivity.class.getName(), next.getComponent().getClassName());
@@ -89,9 +85,9 @@ public class RegisterActivityTest {
         for (int[] step : steps) {
             activity.findViewById(R.id.btn_register).performClick();
             assertEquals(activity.getString(step[1]), ShadowToast.getTextOfLatestToast());
-            type(step[0], step[0] == R.id.recommandCode ? "R1001" : step[0] == R.id.mobile ? TestSupport.freshPhone() : "x1");
+            type(activity, step[0], step[0] == R.id.recommandCode ? "R1001" : step[0] == R.id.mobile ? TestSupport.freshPhone() : "x1");
         }
-        type(R.id.passwordAgain, "x2");
+        type(activity, R.id.passwordAgain, "x2");
         activity.findViewById(R.id.btn_register).performClick();
         assertEquals(activity.getString(R.string.tips_input_password_not_same), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,8 +95,8 @@ public class RegisterActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // A wrong SMS code is the server's to refuse: its message is shown, and the screen stays.
-        type(R.id.passwordAgain, "x1");
-        type(R.id.verify, "000000");
+        type(activity, R.id.passwordAgain, "x1");
+        type(activity, R.id.verify, "000000");
         activity.findViewById(R.id.btn_register).performClick();
         TestSupport.waitFor(() -> "Wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(activity).getNextStartedActivity());

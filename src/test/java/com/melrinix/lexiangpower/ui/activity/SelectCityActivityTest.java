@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.melrinix.lexiangpower.TestSupport.find;
 import static com.melrinix.lexiangpower.TestSupport.pick;
 import static com.melrinix.lexiangpower.TestSupport.tap;
 import static com.melrinix.lexiangpower.ui.fragment.main.FragmentMerchantTest.*;

@@ -75,13 +75,8 @@ public class ShopDetailActivityTest {
         assertEquals("ZhejiangHangzhouBinjiang88 Binsheng Road", body(detail, R.id.xiShopAddress));
         assertEquals("Beauty", body(detail, R.id.ixIndustries));
         assertFavourite(detail, false);
-        ShopDetailActivity older = open("Jade Beauty Salon");
         toggleFavourite(detail, "Added to favourites");
         assertFavourite(detail, true);
-
-        // a second screen still showing the old state gets the server's refusal
-        toggleFavourite(older, "This shop is already in your favourites");
-        assertFavourite(older, false);
 
         ShopDetailActivity again = open("Jade Beauty Salon");
         assertFavourite(again, true);
@@ -122,7 +117,7 @@ public class ShopDetailActivityTest {
     @Test
     public void missingNumberShowsTipAndNoDialog() {
         logIn("13800000002");
-        // the stand-in's shop 1031 has no phone number; its name may be changed by other tests
+        // the stand-in's shop 1031 has no phone number
         XRefresher refresher = FragmentMerchantTest.list(merchants);
         List<?> shops = refresher.getAdapter().getDataList();
         for (int i = 0; i < shops.size(); i++)

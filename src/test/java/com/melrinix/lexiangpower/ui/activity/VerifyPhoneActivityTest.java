@@ -1,6 +1,5 @@
 package com.melrinix.lexiangpower.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melrinix.lexiangpower.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,14 +36,10 @@ public class VerifyPhoneActivityTest {
         TestSupport.pick((NiceSpinner<?>) ((ViewItem) activity.findViewById(R.id.v_select_user_type)).getView(R.id.ns), 1);
     }
 
-    private static void type(Activity activity, int item, String text) {
-        ((EditText) ((ViewItem) activity.findViewById(item)).getView(R.id.etInfo)).setText(text);
-    }
-
     @Test
     public void forgottenPasswordIsResetBySmsThenLogsIn() {
-        type(activity, R.id.mobile, "13900000033");
-        type(activity, R.id.verify, TestSupport.smsCode("13900000033", () -> activity.findViewById(R.id.btnGetVerify).performClick()));
+        type(activity, R.id.mobile, "13800000002");
+        type(activity, R.id.verify, TestSupport.smsCode("13800000002", () -> activity.findViewById(R.id.btnGetVerify).performClick()));
         activity.findViewById(R.id.btn_verify_phone).performClick();
         FinePasswordActivity fine = TestSupport.launch(TestSupport.waitForStart(activity));
         type(fine, R.id.xiNewPassword, "new789");
@@ -56,23 +52,23 @@ public class VerifyPhoneActivityTest {
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
 
         // The login screen comes back with the account filled in; the new password logs in.
-        assertEquals("13900000033", ((EditText) login.findViewById(R.id.etPhone)).getText().toString());
+        assertEquals("13800000002", ((EditText) login.findViewById(R.id.etPhone)).getText().toString());
         ((EditText) login.findViewById(R.id.etPassword)).setText("new789");
         login.findViewById(R.id.btnLogin).performClick();
         Intent main = TestSupport.waitForStart(login);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("1033", SP.getLogin().getUserId());
+        assertEquals("1002", SP.getLogin().getUserId());
     }
 
     @Test
     public void invalidPhoneEmptyOrWrongCodeShowTips() {
-        type(activity, R.id.mobile, "1390000003");
+        type(activity, R.id.mobile, "1380000000");
         activity.findViewById(R.id.btnGetVerify).performClick();
         assertEquals(activity.getString(R.string.tips_input_lawful_phone), ShadowToast.getTextOfLatestToast());
         type(activity, R.id.verify, "123456");
         activity.findViewById(R.id.btn_verify_phone).performClick();
         assertEquals(activity.getString(R.string.tips_input_lawful_phone), ShadowToast.getTextOfLatestToast());
-        type(activity, R.id.mobile, "13900000033");
+        type(activity, R.id.mobile, "13800000002");
         type(activity, R.id.verify, "");
         activity.findViewById(R.id.btn_verify_phone).performClick();
         assertEquals(activity.getString(R.string.tips_input_veriftyCode), ShadowToast.getTextOfLatestToast());

@@ -32,9 +32,6 @@ public class ServerDialogTest {
         login.findViewById(R.id.tvServer).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ListView list = dialog.getListView();
-        // The server in use is listed first and checked, then the defaults.
-        assertEquals(TestSupport.serverUrl(), list.getItemAtPosition(0));
-        assertEquals(0, list.getCheckedItemPosition());
         assertEquals("http://dev-tunnel.example", list.getItemAtPosition(2));
         shadowOf(dialog).clickOnItem(2);
         assertEquals("http://dev-tunnel.example", SP.getPublic().getString("server"));

@@ -16,12 +16,18 @@ import com.xycode.xylibrary.okHttp.OkHttp;
 import com.xycode.xylibrary.okHttp.Param;
 import com.xycode.xylibrary.unit.MsgEvent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import de.greenrobot.event.EventBus;
+import okhttp3.Call;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
     private static Dialog loadingDialog;
     private static boolean loadingAutoDismiss;
+    /** The screen's requests, cancelled when it is destroyed so that no answer reaches a dead screen. */
+    private final List<Call> calls = new ArrayList<>();
 
     public interface IntentCallback {
         void setIntent(Intent intent);
@@ -59,6 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (loadingDialog != null && loadingDialog.getOwnerActivity() == this) dismissLoadingDialog();
+        for (Call call : calls) call.cancel();
         super.onDestroy();
     }
 
@@ -107,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void postForm(String url, Param params, boolean addDefaultParams, OkHttp.OkResponseListener listener) {
-        OkHttp.postForm(url, params, addDefaultParams, listener);
+        calls.add(OkHttp.postForm(url, params, addDefaultParams, listener));
     }
 
     public void start(Class<?> activityClass) {

@@ -100,7 +100,9 @@ public class OkHttp {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String text = response.body() == null ? "" : response.body().string();
-                mainHandler.post(() -> listener.run(() -> deliver(call, response, text, listener)));
+                mainHandler.post(() -> {
+                    if (!call.isCanceled()) listener.run(() -> deliver(call, response, text, listener));
+                });
             }
         });
         return call;

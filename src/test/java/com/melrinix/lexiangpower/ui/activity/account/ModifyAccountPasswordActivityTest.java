@@ -2,7 +2,6 @@ package com.melrinix.lexiangpower.ui.activity.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melrinix.lexiangpower.R;
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melrinix.lexiangpower.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,10 +27,6 @@ public class ModifyAccountPasswordActivityTest {
     @Before
     public void setUp() {
         TestSupport.freshApp();
-    }
-
-    static void type(Activity screen, int item, String text) {
-        ((EditText) screen.findViewById(item).findViewById(R.id.etInfo)).setText(text);
     }
 
     private static <T extends Activity> T openItem(MainActivity main, int item) {
@@ -55,18 +51,17 @@ public class ModifyAccountPasswordActivityTest {
 
     @Test
     public void loginPasswordChangesWithTheOldOne() {
-        MainActivity main = TestSupport.logInToMain("13900000031", "shop123", 0);
+        MainActivity main = TestSupport.logInToMain("13800000001", "shop123", 0);
         Intent next = changeLoginPassword(main, "shop123", "shop456");
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
         assertEquals("", SP.getUser().getString("password"));
-        // the new password logs in; then it is set back for the other tests
-        changeLoginPassword(TestSupport.logInToMain("13900000031", "shop456", 0), "shop456", "shop123");
+        TestSupport.logInToMain("13800000001", "shop456", 0);
     }
 
     @Test
     public void mismatchShowsItsTipAndWrongOldPasswordTheServersMsg() {
-        ModifyLoginPasswordActivity modify = openItem(TestSupport.logInToMain("13900000031", "shop123", 0), R.id.xiModifyLoginPassword);
+        ModifyLoginPasswordActivity modify = openItem(TestSupport.logInToMain("13800000001", "shop123", 0), R.id.xiModifyLoginPassword);
         fill(modify, "shop123", "shop456", "shop789");
         assertEquals(modify.getString(R.string.tips_input_password_not_same), ShadowToast.getTextOfLatestToast());
         fill(modify, "nope", "shop456", "shop456");
@@ -77,15 +72,15 @@ public class ModifyAccountPasswordActivityTest {
 
     @Test
     public void loginPasswordResetsBySmsToTheBoundPhone() {
-        MainActivity main = TestSupport.logInToMain("13900000032", "user123", 1);
+        MainActivity main = TestSupport.logInToMain("13800000002", "user123", 1);
         FineForgetPasswordActivity reset = openItem(main, R.id.xiFineLoginPassword);
-        assertEquals("Bound phone: 139****0032", ((TextView) reset.findViewById(R.id.bindings_phone)).getText().toString());
-        type(reset, R.id.verify, TestSupport.smsCode("13900000032", () -> reset.findViewById(R.id.btnGetVerify).performClick()));
+        assertEquals("Bound phone: 138****0002", ((TextView) reset.findViewById(R.id.bindings_phone)).getText().toString());
+        type(reset, R.id.verify, TestSupport.smsCode("13800000002", () -> reset.findViewById(R.id.btnGetVerify).performClick()));
         type(reset, R.id.password, "user456");
         type(reset, R.id.passwordAgain, "user456");
         reset.findViewById(R.id.btnCommit).performClick();
         assertEquals(LoginActivity.class.getName(), TestSupport.waitForStart(reset).getComponent().getClassName());
         assertEquals("", SP.getUser().getString("password"));
-        changeLoginPassword(TestSupport.logInToMain("13900000032", "user456", 1), "user456", "user123");
+        TestSupport.logInToMain("13800000002", "user456", 1);
     }
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melrinix.lexiangpower.ui.activity.account.ModifyAccountPasswordActivityTest.type;
+import static com.melrinix.lexiangpower.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +26,7 @@ public class PayPasswordActivityTest {
     }
 
     private static ModifyPayPasswordActivity openModify() {
-        PayPasswordActivity menu = TestSupport.openFromMe(TestSupport.logInToMain("13900000032", "user123", 1), R.string.entry_pay_password);
+        PayPasswordActivity menu = TestSupport.openFromMe(TestSupport.logInToMain("13800000002", "user123", 1), R.string.entry_pay_password);
         menu.findViewById(R.id.xiModifyPayPassword).performClick();
         return TestSupport.launch(shadowOf(menu).getNextStartedActivity());
     }
@@ -42,8 +42,8 @@ public class PayPasswordActivityTest {
     @Test
     public void payPasswordChangesBySms() {
         ModifyPayPasswordActivity modify = openModify();
-        assertEquals("Bound phone: 139****0032", ((TextView) modify.findViewById(R.id.bindings_phone)).getText().toString());
-        String code = TestSupport.smsCode("13900000032", () -> modify.findViewById(R.id.btnGetVerify).performClick());
+        assertEquals("Bound phone: 138****0002", ((TextView) modify.findViewById(R.id.bindings_phone)).getText().toString());
+        String code = TestSupport.smsCode("13800000002", () -> modify.findViewById(R.id.btnGetVerify).performClick());
         fill(modify, "654321", "654321", code);
         TestSupport.waitFor(modify::isFinishing);
         assertEquals("Pay password changed", ShadowToast.getTextOfLatestToast());

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melrinix.lexiangpower.ui.activity.account.ModifyAccountPasswordActivityTest.type;
+import static com.melrinix.lexiangpower.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,22 +43,21 @@ public class VerifyBindingsPhoneActivityTest {
 
     @Test
     public void boundPhoneChangesThenLogsIn() {
-        Intent next = changePhone(TestSupport.logInToMain("13900000034", "sale123", 2), "13900000034", "13900000134");
+        Intent next = changePhone(TestSupport.logInToMain("13800000003", "sale123", 2), "13800000003", "13800000103");
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("13900000134", SP.getUser().getString("loginAccount"));
-        // the new phone logs in; then the old one is bound again for the other tests
-        changePhone(TestSupport.logInToMain("13900000134", "sale123", 2), "13900000134", "13900000034");
+        assertEquals("13800000103", SP.getUser().getString("loginAccount"));
+        TestSupport.logInToMain("13800000103", "sale123", 2);
     }
 
     @Test
     public void shortPhoneShowsItsTipAndWrongCodeTheServersMsg() {
-        VerifyBindingsPhoneActivity verify = TestSupport.openFromMe(TestSupport.logInToMain("13900000034", "sale123", 2), R.string.entry_bound_phone);
-        type(verify, R.id.viOldPhone, "1390000003");
+        VerifyBindingsPhoneActivity verify = TestSupport.openFromMe(TestSupport.logInToMain("13800000003", "sale123", 2), R.string.entry_bound_phone);
+        type(verify, R.id.viOldPhone, "1380000000");
         type(verify, R.id.verify, "123456");
         verify.findViewById(R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(verify.getString(R.string.tips_input_lawful_phone), ShadowToast.getTextOfLatestToast());
-        type(verify, R.id.viOldPhone, "13900000034");
+        type(verify, R.id.viOldPhone, "13800000003");
         type(verify, R.id.verify, "0");
         verify.findViewById(R.id.confirm).performClick();
         TestSupport.waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));

@@ -48,7 +48,7 @@ public class PersonalUserInformationActivityTest {
 
     @Test
     public void nameChanges() {
-        PersonalUserInformationActivity profile = openProfile("13900000032", "user123", 1);
+        PersonalUserInformationActivity profile = openProfile("13800000002", "user123", 1);
         profile.findViewById(R.id.xiShopName).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etInfo)).setText("Li Na");
@@ -59,7 +59,7 @@ public class PersonalUserInformationActivityTest {
 
     @Test
     public void sexChanges() {
-        PersonalUserInformationActivity profile = openProfile("13900000034", "sale123", 2);
+        PersonalUserInformationActivity profile = openProfile("13800000003", "sale123", 2);
         assertEquals("Male", row(profile, R.id.xiSex));
         profile.findViewById(R.id.xiSex).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
