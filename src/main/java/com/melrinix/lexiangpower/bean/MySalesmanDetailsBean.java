@@ -56,10 +56,10 @@ public class MySalesmanDetailsBean {
          */
         private boolean lastPage;
         /**
-         * Totals are ints supplied with the response. They are not recomputed from list, so they
+         * Totals are supplied with the response. They are not recomputed from list, so they
          * can disagree with the rows actually held.
          */
-        private int totalAmount;
+        private double totalAmount;
         private int totalFruitNum;
         /**
          * Either list may be null. Both getters hand back the stored list itself, so changes made
@@ -80,11 +80,11 @@ public class MySalesmanDetailsBean {
             this.lastPage = lastPage;
         }
 
-        public int getTotalAmount() {
+        public double getTotalAmount() {
             return totalAmount;
         }
 
-        public void setTotalAmount(int totalAmount) {
+        public void setTotalAmount(double totalAmount) {
             this.totalAmount = totalAmount;
         }
 
@@ -126,15 +126,14 @@ public class MySalesmanDetailsBean {
             private String realName;
             private String userType;
             /**
-             * fruitNum and subAmount are ints, so fractions are dropped before they reach this
-             * class.
+             * fruitNum is an int, so its fractions are dropped before they reach this class.
              */
             private int fruitNum;
             private String extensionRealName;
             private String extensionUserId;
             private String extensionUserType;
             private String extensionNickName;
-            private int subAmount;
+            private double subAmount;
             private String configName;
             /**
              * A long timestamp whose unit is not fixed here.
@@ -245,11 +244,11 @@ public class MySalesmanDetailsBean {
                 this.extensionNickName = extensionNickName;
             }
 
-            public int getSubAmount() {
+            public double getSubAmount() {
                 return subAmount;
             }
 
-            public void setSubAmount(int subAmount) {
+            public void setSubAmount(double subAmount) {
                 this.subAmount = subAmount;
             }
 

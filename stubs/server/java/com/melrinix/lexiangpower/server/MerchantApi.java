@@ -29,9 +29,10 @@ class MerchantApi {
         });
         server.route("/append/lxshop/merchantClassification", request -> ok(server.table("trades")));
         server.route("/append/lxshop/merchantClassificationAllList", request -> {
-            String city = request.param("cityid");
-            return ok(request.page(details(server, ranked(server,
-                    shop -> city.isEmpty() || city.equals(shop.getString("cityid")))), "userDetailVos"));
+            // with no city chosen, the top merchants of the user's own city
+            String city = request.param("cityid").isEmpty() ? request.user().getString("cityid") : request.param("cityid");
+            return ok(request.page(details(server, ranked(server, shop -> city.equals(shop.getString("cityid")))),
+                    "userDetailVos"));
         });
         server.route("/append/lxshop/merchantClassificationList", request -> {
             String trade = request.param("trade");

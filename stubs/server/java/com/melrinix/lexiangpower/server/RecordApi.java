@@ -21,7 +21,9 @@ class RecordApi {
                             "nickName", f.get("source"), "rebateConfigType", f.get("series")))
                     .collect(Collectors.toList());
             JSONObject content = request.page(rows, "fruitList");
-            content.putAll(obj("totalFruitSum", sum(rows, "fruitNum"), "configName", configName(server, request)));
+            // the user's fruit of the date type over every series
+            List<JSONObject> all = mine(server, "fruits", "userId", request).filter(request.inDateType()).collect(Collectors.toList());
+            content.putAll(obj("totalFruitSum", sum(all, "fruitNum"), "configName", configName(server, request)));
             return ok(content);
         };
         server.route("/app/fruit/getFruitLog", fruitLog);

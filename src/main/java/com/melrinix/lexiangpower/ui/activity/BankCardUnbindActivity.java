@@ -15,6 +15,7 @@ import com.xycode.xylibrary.annotation.SaveState;
 import com.xycode.xylibrary.interfaces.Interfaces;
 import com.xycode.xylibrary.okHttp.OkHttp;
 import com.xycode.xylibrary.okHttp.Param;
+import com.xycode.xylibrary.unit.MsgEvent;
 import com.xycode.xylibrary.unit.ViewTypeUnit;
 import com.xycode.xylibrary.utils.TS;
 import com.xycode.xylibrary.utils.Tools;
@@ -57,6 +58,31 @@ public class BankCardUnbindActivity extends BaseActivity {
         activity.start(BankCardUnbindActivity.class, intent -> {
             intent.putExtra("bean", JSON.toJSONString(bean));
         });
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
+    public void onEvent(MsgEvent event) {
+        super.onEvent(event);
+        // A card was added or removed: the list shows the cards of bankCardList again.
+        if ("RefreshBankCard".equals(event.getEventName())) {
+            postForm(URL.bankCardList, new Param(), true, new OkHttp.OkResponseListener() {
+                @Override
+                public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
+                    bean = JSON.toJavaObject(json, BankCardBean.class);
+                    refresher.getAdapter().notifyDataSetChanged();
+                }
+
+                @Override
+                public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
+                    TS.show(json.getString("msg"));
+                }
+            });
+        }
     }
 
     @Override

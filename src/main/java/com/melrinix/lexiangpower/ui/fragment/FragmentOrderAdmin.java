@@ -189,7 +189,7 @@ public class FragmentOrderAdmin extends BaseFragment {
                     .setText(R.id.tvNumber, data.getRemarkNumber())
                     .setText(R.id.tvPhone, data.getConsumerMobile())
                     .setText(R.id.tvState, Const.getOrderState(data.getStatus()))
-                    .setText(R.id.sivPic, URL.ImageParser(data.getPicture()))
+                    .setImageUrl(R.id.sivPic, URL.ImageParser(data.getPicture()))
                     .setVisibility(R.id.tvDate, dateState)
                     .setVisibility(R.id.tvFinish, data.getStatus() == 1 ? View.VISIBLE : View.INVISIBLE)
             ;

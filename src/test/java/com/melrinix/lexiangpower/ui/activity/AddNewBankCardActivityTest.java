@@ -21,14 +21,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddNewBankCardActivityTest {
 
-    private MainActivity main;
+    private BankCardUnbindActivity cards;
     private AddNewBankCardActivity activity;
 
     @Before
     public void setUp() {
         TestSupport.freshApp();
-        main = TestSupport.logInToMain("13800000001", "shop123", 0);
-        BankCardUnbindActivity cards = TestSupport.launch(TestSupport.openMeEntry(main, R.string.entry_bank_card));
+        MainActivity main = TestSupport.logInToMain("13800000001", "shop123", 0);
+        cards = TestSupport.launch(TestSupport.openMeEntry(main, R.string.entry_bank_card));
         cards.findViewById(R.id.btnAddCard).performClick();
         Intent next = TestSupport.waitForStart(cards);
         assertEquals(AddNewBankCardActivity.class.getName(), next.getComponent().getClassName());
@@ -50,8 +50,8 @@ public class AddNewBankCardActivityTest {
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("Bank card added", ShadowToast.getTextOfLatestToast());
 
-        BankCardUnbindActivity cards = TestSupport.launch(TestSupport.openMeEntry(main, R.string.entry_bank_card));
-        assertTrue(texts(cards.findViewById(R.id.rv), R.id.tvNumber).contains("**** **** **** 1603"));
+        // the card list that opened this screen shows the new card
+        TestSupport.waitFor(() -> texts(cards.findViewById(R.id.rv), R.id.tvNumber).contains("**** **** **** 1603"));
         assertTrue(texts(cards.findViewById(R.id.rv), R.id.tvName).contains("Merchants Bank"));
     }
 

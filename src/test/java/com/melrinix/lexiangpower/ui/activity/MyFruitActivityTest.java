@@ -22,7 +22,7 @@ public class MyFruitActivityTest {
     @Rule
     public final RecordScreens screens = new RecordScreens();
 
-    /** The header shows the total of the page loaded last, so each page here loads once. */
+    /** The header shows the user's fruit of the date type over every series, whichever page loaded last. */
     @Test
     public void fruitPerSeriesAndDateTypeWithTheTotal() throws Exception {
         MyFruitActivity fruit = screens.open("13800000002", "user123", 1, R.string.entry_my_fruit);
@@ -33,10 +33,10 @@ public class MyFruitActivityTest {
         pickDateType(fruit, 4);
         assertEquals("All", fruit.xtvSelector.getText().toString());
         assertRows(ten, "Date | Source | Count", daysAgo(0) + " | 消费 | 1.25", daysAgo(50) + " | 消费 | 0.50");
-        assertEquals("1.75", total.getText().toString());
+        assertEquals("20.75", total.getText().toString());
 
         assertRows(page(fruit, 2), "Date | Source | Count", daysAgo(2) + " | 消费 | 6.80", daysAgo(20) + " | 消费 | 9.80");
-        assertEquals("16.60", total.getText().toString());
+        assertEquals("20.75", total.getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melrinix.lexiangpower.ui.activity;
 
+import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ public class MyMerchantActivityTest {
         TestSupport.freshApp();
         MainActivity main = TestSupport.logInToMain("13800000003", "sale123", 2);
         activity = TestSupport.launch(TestSupport.openMeEntry(main, R.string.entry_my_merchant));
+        assertEquals(activity.getString(R.string.entry_my_merchant), ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test

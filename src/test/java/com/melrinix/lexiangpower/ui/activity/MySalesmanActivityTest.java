@@ -19,6 +19,7 @@ import java.util.Arrays;
 import static com.melrinix.lexiangpower.TestSupport.pick;
 import static com.melrinix.lexiangpower.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MySalesmanActivityTest {
@@ -61,13 +62,16 @@ public class MySalesmanActivityTest {
         MySalesmanDetailsActivity details = TestSupport.launch(next);
         assertEquals("Zhao Lei", ((TextView) details.findViewById(R.id.tvName)).getText().toString());
         TextView total = (TextView) details.findViewById(R.id.tvNum);
+        XRefresher list = (XRefresher) details.findViewById(R.id.xRefresher);
+        // 10% Series, today: amounts keep their cents
         TestSupport.waitFor(() -> total.getText().length() > 0);
+        assertEquals("276.5", total.getText().toString());
+        assertTrue(texts(list, R.id.tvSaleTotal).contains("86.5"));
 
         pick((NiceSpinner<?>) details.findViewById(R.id.nsSerial), 2);
         pick((NiceSpinner<?>) details.findViewById(R.id.nsDateType), 3);
-        XRefresher list = (XRefresher) details.findViewById(R.id.xRefresher);
         TestSupport.pull(list);
-        TestSupport.waitFor(() -> "1319".equals(total.getText().toString()));
+        TestSupport.waitFor(() -> "1319.0".equals(total.getText().toString()));
         assertEquals(Arrays.asList("1001", "1012", "1001", "1001"), texts(list, R.id.tvShopID));
     }
 }

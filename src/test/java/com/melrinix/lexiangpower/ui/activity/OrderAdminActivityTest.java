@@ -1,6 +1,8 @@
 package com.melrinix.lexiangpower.ui.activity;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -66,6 +68,10 @@ public class OrderAdminActivityTest {
         XRefresher refresher = (XRefresher) page.findViewById(R.id.refresher);
         String today = waitForRow(refresher, row -> row.contains("LX1 |"));
         assertTrue(today, today.contains("86.50") && today.contains("Wang Fang") && today.contains("Unfinished"));
+        // the row shows the shop's picture, not its address
+        assertFalse(today, today.contains("/img/"));
+        ImageView picture = (ImageView) TestSupport.rowViews(refresher).get(0).findViewById(R.id.sivPic);
+        TestSupport.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
         assertFalse(rows(refresher).toString(), rows(refresher).toString().contains("LX10 |"));
 
         Calendar month = Calendar.getInstance();
@@ -84,7 +90,7 @@ public class OrderAdminActivityTest {
 
     /** The row of the order, once the list shows it in the given state. */
     private static View order(XRefresher refresher, String number, String state) {
-        waitForRow(refresher, row -> row.contains(number + " | " + state + " |"));
+        waitForRow(refresher, row -> (row + " |").contains(number + " | " + state + " |"));
         return TestSupport.rowViews(refresher).stream().filter(row -> TestSupport.line(row).contains(number + " |")).findFirst().get();
     }
 

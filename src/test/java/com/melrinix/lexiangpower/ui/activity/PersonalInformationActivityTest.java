@@ -98,6 +98,15 @@ public class PersonalInformationActivityTest {
     @Test
     public void addressChangesThroughTheRegionLists() {
         PersonalInformationActivity profile = openProfile("13800000001");
+        changeAddress(profile, "8 Canal Street");
+        TestSupport.waitFor(() -> row(profile, R.id.xiAddress).equals("Jiangsu Suzhou Wuzhong 8 Canal Street"));
+        // the Me tab reloads the profile from the server, which now holds the area picked
+        TestSupport.waitFor(() -> SP.getUserInfo().getAreaid() == 20202);
+        assertEquals("8 Canal Street", SP.getUserInfo().getUserAdds());
+    }
+
+    /** Picks Jiangsu, Suzhou, Wuzhong in the profile's address dialog, with the street, and saves. */
+    public static void changeAddress(Activity profile, String street) {
         profile.findViewById(R.id.xiAddress).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         NiceSpinner<?> provinces = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectProvince).findViewById(R.id.ns);
@@ -110,12 +119,8 @@ public class PersonalInformationActivityTest {
         refills(areas, () -> choose(1));
         refills(areas, () -> tap(areas));
         choose(1);
-        ((EditText) dialog.findViewById(R.id.street)).setText("8 Canal Street");
+        ((EditText) dialog.findViewById(R.id.street)).setText(street);
         dialog.findViewById(R.id.btnComplete).performClick();
-        TestSupport.waitFor(() -> row(profile, R.id.xiAddress).equals("Jiangsu Suzhou Wuzhong 8 Canal Street"));
-        // the Me tab reloads the profile from the server, which now holds the area picked
-        TestSupport.waitFor(() -> SP.getUserInfo().getAreaid() == 20202);
-        assertEquals("8 Canal Street", SP.getUserInfo().getUserAdds());
     }
 
     @Test

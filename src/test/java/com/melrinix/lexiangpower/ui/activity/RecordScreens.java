@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -38,13 +39,14 @@ class RecordScreens extends ExternalResource {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Logs in, opens the Me tab and taps the entry; returns the screen it starts. */
+    /** Logs in, opens the Me tab and taps the entry; returns the screen it starts, titled as the entry. */
     @SuppressWarnings("unchecked")
     <T extends Activity> T open(String phone, String password, int role, int entry) throws Exception {
         Intent intent = TestSupport.openMeEntry(TestSupport.logInToMain(phone, password, role), entry);
         ActivityController<T> screen = Robolectric.buildActivity(
                 (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         opened.add(screen);
+        assertEquals(screen.get().getString(entry), ((Toolbar) screen.get().findViewById(R.id.toolbar)).getTitle().toString());
         return screen.get();
     }
 

@@ -68,7 +68,7 @@ public class ShopDetailActivityTest {
 
     @Test
     public void showsShopAndFavouritesFollowTheServer() {
-        logIn("13800000005");
+        logIn("13800000002");
         ShopDetailActivity detail = open("Jade Beauty Salon");
         assertEquals("Jade Beauty Salon", ((TextView) detail.findViewById(R.id.tvShopName)).getText().toString());
         assertEquals("0571-88000012", body(detail, R.id.xiPhone));
@@ -116,8 +116,8 @@ public class ShopDetailActivityTest {
 
     @Test
     public void missingNumberShowsTipAndNoDialog() {
-        logIn("13800000002");
-        // the stand-in's shop 1031 has no phone number
+        logIn("13800000005");
+        // the stand-in's shop 1031, of Ningbo as this user, has no phone number
         XRefresher refresher = FragmentMerchantTest.list(merchants);
         List<?> shops = refresher.getAdapter().getDataList();
         for (int i = 0; i < shops.size(); i++)

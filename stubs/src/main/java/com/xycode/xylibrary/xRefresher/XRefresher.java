@@ -2,7 +2,8 @@
  * Stand-in for the xylibrary XRefresher: a pull-to-refresh list. It posts the request's params with
  * the page number ("page", from 1) and size ("pageSize", 20), hands each answer to setListData,
  * replaces the rows with page 1 and appends later pages (loaded when the list is scrolled to its
- * end), skipping rows that ignoreSameItem matches with one already shown.
+ * end), skipping rows that ignoreSameItem matches with one already shown. Only the answer of the
+ * latest request is shown: an older one that arrives after it is dropped.
  */
 package com.xycode.xylibrary.xRefresher;
 
@@ -58,6 +59,8 @@ public class XRefresher extends FrameLayout {
     private int page;
     private boolean lastPage;
     private boolean loading;
+    /** Counts the requests, so that only the answer of the latest is shown. */
+    private int requests;
 
     public XRefresher(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -131,12 +134,14 @@ public class XRefresher extends FrameLayout {
             return;
         }
         loading = true;
+        int serial = ++requests;
         Param params = new Param();
         String url = request.setRequestParamsReturnUrl(params);
         params.add("page", String.valueOf(pageToLoad)).add("pageSize", String.valueOf(PAGE_SIZE));
         activity.postForm(url, params, true, new OkHttp.OkResponseListener() {
             @Override
             public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
+                if (serial != requests) return;
                 finished();
                 List rows = request.setListData(json);
                 if (rows == null) rows = new ArrayList();
@@ -154,6 +159,7 @@ public class XRefresher extends FrameLayout {
 
             @Override
             public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
+                if (serial != requests) return;
                 finished();
                 TS.show(json.getString("msg"));
             }

@@ -247,10 +247,11 @@ public class PersonalUserInformationActivity extends BaseActivity implements Vie
             @Override
             public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
                 dismissLoadingDialog();
-                // Only the display names are cached. The ids and street go only to the server.
+                // The display names and the street are cached. The ids go only to the server.
                 SP.upDateUserInfo("provinceName", provinceName);
                 SP.upDateUserInfo("cityName", cityName);
                 SP.upDateUserInfo("areaName", areaName);
+                SP.upDateUserInfo("userAdds", street);
                 postEvent("RefreshUserInfo");
                 initDate(SP.getUserInfo());
             }

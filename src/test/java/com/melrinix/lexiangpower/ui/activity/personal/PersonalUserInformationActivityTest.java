@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.TestSupport;
 import com.melrinix.lexiangpower.storage.SP;
+import com.melrinix.lexiangpower.ui.activity.PersonalInformationActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,15 @@ public class PersonalUserInformationActivityTest {
         assertEquals("1002", row(profile, R.id.xiUserId));
         assertEquals("Female", row(profile, R.id.xiSex));
         assertEquals("Zhejiang Hangzhou Shangcheng 8 Yan'an Road", row(profile, R.id.xiAddress));
+        assertEquals(profile.getString(R.string.real_name),
+                ((TextView) profile.findViewById(R.id.xiChargeName).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void addressChangesWithItsStreet() {
+        PersonalUserInformationActivity profile = openProfile("13800000002", "user123", 1);
+        PersonalInformationActivityTest.changeAddress(profile, "6 Shantang Street");
+        TestSupport.waitFor(() -> row(profile, R.id.xiAddress).equals("Jiangsu Suzhou Wuzhong 6 Shantang Street"));
     }
 
     @Test

@@ -76,5 +76,7 @@ public class FragmentMerchantTest {
         int jade = column(refresher, R.id.tvName).indexOf("Jade Beauty Salon");
         assertEquals("ZhejiangHangzhouBinjiang88 Binsheng Road", column(refresher, R.id.tvAddress).get(jade));
         assertEquals("No. 1", column(refresher, R.id.tvPosition).get(0));
+        // no city is chosen yet: the top merchants are those of the user's city
+        for (String address : column(refresher, R.id.tvAddress)) assertTrue(address, address.startsWith("ZhejiangHangzhou"));
     }
 }
