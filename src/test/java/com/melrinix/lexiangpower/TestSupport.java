@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.melrinix.lexiangpower.server.StandInServer;
 import com.melrinix.lexiangpower.storage.SP;
+import com.melrinix.lexiangpower.ui.activity.LoginActivity;
 import com.melrinix.lexiangpower.ui.activity.MainActivity;
 import com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner;
 import com.xycode.xylibrary.xRefresher.XRefresher;
@@ -82,16 +83,20 @@ public class TestSupport {
     }
 
     /**
-     * Logs the user in as LoginActivity does and opens MainActivity, as Android would.
+     * Logs the user in on a new login screen and opens MainActivity, as Android would.
      */
-    public static com.melrinix.lexiangpower.ui.activity.MainActivity logInToMain(String phone, String password, int role) {
-        com.melrinix.lexiangpower.ui.activity.LoginActivity login =
-                Robolectric.buildActivity(com.melrinix.lexiangpower.ui.activity.LoginActivity.class).setup().get();
-        ((android.widget.EditText) login.findViewById(R.id.etPhone)).setText(phone);
-        ((android.widget.EditText) login.findViewById(R.id.etPassword)).setText(password);
-        ((android.widget.Spinner) login.findViewById(R.id.spUserType)).setSelection(role);
-        login.findViewById(R.id.btnLogin).performClick();
+    public static MainActivity logInToMain(String phone, String password, int role) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, phone, password, role);
         return launch(waitForStart(login));
+    }
+
+    /** Types the account into the login screen, picks the role and taps Log in. */
+    public static void logIn(LoginActivity login, String phone, String password, int role) {
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        pick((NiceSpinner<?>) login.findViewById(R.id.spUserType), role);
+        login.findViewById(R.id.btnLogin).performClick();
     }
 
     /** Runs the main looper until the condition holds; HTTP answers arrive from OkHttp's thread. */

@@ -11,10 +11,6 @@ import com.xycode.xylibrary.uiKit.views.AdvancedWebView;
  */
 public class NoTouchWebView extends AdvancedWebView {
 
-    public NoTouchWebView(Context context) {
-        super(context);
-    }
-
     public NoTouchWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

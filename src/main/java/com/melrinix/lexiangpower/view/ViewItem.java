@@ -15,10 +15,6 @@ public class ViewItem extends XItem {
     public static final int select = 1;
     public static final int photo = 2;
 
-    public ViewItem(Context context) {
-        this(context, null);
-    }
-
     public ViewItem(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,7 +6,6 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melrinix.lexiangpower.Const;
@@ -17,6 +16,7 @@ import com.melrinix.lexiangpower.storage.SP;
 import com.melrinix.lexiangpower.ui.dialog.ServerDialog;
 import com.xycode.xylibrary.okHttp.OkHttp;
 import com.xycode.xylibrary.okHttp.Param;
+import com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner;
 import com.xycode.xylibrary.utils.TS;
 
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public class LoginActivity extends BaseActivity {
 
     private EditText etPhone;
     private EditText etPassword;
-    private Spinner spUserType;
+    private NiceSpinner<String> spUserType;
     private CheckBox cbAutoLogin;
 
     /**
@@ -47,13 +47,14 @@ public class LoginActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         etPhone = (EditText) findViewById(R.id.etPhone);
         etPassword = (EditText) findViewById(R.id.etPassword);
-        spUserType = (Spinner) findViewById(R.id.spUserType);
+        spUserType = (NiceSpinner<String>) findViewById(R.id.spUserType);
+        spUserType.setDataList(Arrays.asList(getResources().getStringArray(R.array.userType)), item -> item);
         cbAutoLogin = (CheckBox) findViewById(R.id.cbAutoLogin);
         // The last account is filled in again; the password only while it is still saved.
         etPhone.setText(SP.getUser().getString("loginAccount"));
         etPassword.setText(SP.getUser().getString("password"));
-        int position = Arrays.asList(Const.userTypeCode).indexOf(SP.getUser().getString("userType"));
-        spUserType.setSelection(position < 0 ? 0 : position);
+        int position = Const.getRolePosition(SP.getUser().getString("userType"));
+        spUserType.setSelectedIndex(position < 0 ? 0 : position);
         cbAutoLogin.setChecked(SP.getUser().getBoolean("autoLogin", false));
         findViewById(R.id.btnLogin).setOnClickListener(v -> login());
         findViewById(R.id.tvRegister).setOnClickListener(v -> start(RegisterActivity.class));
@@ -72,7 +73,7 @@ public class LoginActivity extends BaseActivity {
             TS.show(R.string.tips_input_password);
             return;
         }
-        String userType = Const.userTypeCode[spUserType.getSelectedItemPosition()];
+        String userType = Const.userTypeCode[spUserType.getSelectedIndex()];
         showLoadingDialog();
         postForm(URL.login, new Param()
                         .add("mobile", phone)

@@ -1,8 +1,6 @@
 package com.melrinix.lexiangpower.ui.activity;
 
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSON;
 import com.melrinix.lexiangpower.R;
@@ -33,16 +31,9 @@ public class LoginActivityTest {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    private void logIn(String phone, String password, int role) {
-        ((EditText) activity.findViewById(R.id.etPhone)).setText(phone);
-        ((EditText) activity.findViewById(R.id.etPassword)).setText(password);
-        ((Spinner) activity.findViewById(R.id.spUserType)).setSelection(role);
-        activity.findViewById(R.id.btnLogin).performClick();
-    }
-
     @Test
     public void rightPasswordAndRoleOpensMain() {
-        logIn("13800000001", "shop123", 0);
+        TestSupport.logIn(activity, "13800000001", "shop123", 0);
         Intent next = TestSupport.waitForStart(activity);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", JSON.parseObject(SP.getUser().getString(SP.user)).getString("userId"));
@@ -53,7 +44,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndStays() {
-        logIn("13800000001", "nope", 0);
+        TestSupport.logIn(activity, "13800000001", "nope", 0);
         TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Wrong phone number, password or role", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -62,9 +53,9 @@ public class LoginActivityTest {
 
     @Test
     public void emptyFieldsShowTipsAndSendNothing() {
-        logIn("", "shop123", 0);
+        TestSupport.logIn(activity, "", "shop123", 0);
         assertEquals(activity.getString(R.string.tips_input_phone), ShadowToast.getTextOfLatestToast());
-        logIn("13800000001", "", 0);
+        TestSupport.logIn(activity, "13800000001", "", 0);
         assertEquals(activity.getString(R.string.tips_input_password), ShadowToast.getTextOfLatestToast());
         assertTrue(SP.getUser().getString(SP.user).isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -44,7 +44,6 @@ import com.xycode.xylibrary.okHttp.Param;
 import com.xycode.xylibrary.unit.MsgEvent;
 import com.xycode.xylibrary.utils.TS;
 
-import java.util.Arrays;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -82,7 +81,7 @@ public class FragmentMe extends BaseFragment {
             public void onBindViewHolder(XAdapter.CustomHolder holder, int position) {
                 UserInfoBean user = SP.getUserInfo();
                 if (user == null) return;
-                int role = Arrays.asList(Const.userTypeCode).indexOf(user.getUserType());
+                int role = Const.getRolePosition(user.getUserType());
                 holder.setImageUrl(R.id.ivAvatar, URL.ImageParser(user.getPortraitPic()))
                         .setText(R.id.tvNickName, user.getNickName())
                         .setText(R.id.tvUserType, role < 0 ? "" : Const.userTypeList[role])
