@@ -210,6 +210,12 @@ public class TestSupport {
 
     /** Opens the Me tab, waits for its entries and taps the one with that label; returns the started intent. */
     public static Intent openMeEntry(MainActivity main, int label) {
+        tapMeEntry(main, label);
+        return waitForStart(main);
+    }
+
+    /** Opens the Me tab, waits for its entries and taps the one with that label. */
+    public static void tapMeEntry(MainActivity main, int label) {
         LinearLayout tabs = (LinearLayout) main.findViewById(R.id.llTabs);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick();
         String text = main.getString(label);
@@ -221,7 +227,6 @@ public class TestSupport {
             return entry[0] != null;
         });
         entry[0].performClick();
-        return waitForStart(main);
     }
 
     /** A finger's tap on the view: down, then up. */

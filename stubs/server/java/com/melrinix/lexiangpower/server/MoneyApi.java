@@ -1,4 +1,4 @@
-/* Stand-in backend: the session user's bank cards and buy-back records. */
+/* Stand-in backend: the session user's bank cards, buy-back applications and their records. */
 package com.melrinix.lexiangpower.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -9,6 +9,7 @@ import java.util.stream.Collectors;
 
 import static com.melrinix.lexiangpower.server.StandInServer.obj;
 import static com.melrinix.lexiangpower.server.StandInServer.ok;
+import static com.melrinix.lexiangpower.server.StandInServer.round2;
 
 class MoneyApi {
 
@@ -35,6 +36,27 @@ class MoneyApi {
             server.table("bankCards").removeAll(chosen);
             return ok(null, "Bank card removed");
         });
+        server.route("/app/buyBack/index", request -> {
+            JSONObject user = request.user();
+            JSONObject content = obj("fruitNum", RecordApi.released(user));
+            cards(server, user).stream().findFirst().ifPresent(card -> content.putAll(obj("bankCardId", card.get("id"),
+                    "bankName", card.get("bankName"), "bankNo", card.get("bankNo"))));
+            return ok(content);
+        });
+        server.route("/app/buyBack/validateNum", request -> ok(buyBack(server, request)));
+        server.route("/app/buyBack/save", request -> {
+            JSONObject user = request.user();
+            JSONObject buyBack = buyBack(server, request);
+            request.checkPayPassword();
+            JSONObject card = cards(server, user).stream().filter(c -> c.getString("id").equals(request.param("bankCardId")))
+                    .findFirst().orElseThrow(() -> new StandInServer.ApiError("Please add a bank card first"));
+            user.put("releasedFruit", round2(RecordApi.released(user) - buyBack.getDoubleValue("num")));
+            buyBack.putAll(obj("userId", user.get("id"), "appNo", "BB" + (202400 + server.table("buyBacks").size() + 1),
+                    "bankNo", card.get("bankNo"), "bankMobile", user.get("mobile"), "auditStatus", 0,
+                    "time", System.currentTimeMillis()));
+            server.table("buyBacks").add(buyBack);
+            return ok(null, "Buy-back application filed");
+        });
         server.route("/app/buyBack/list", request -> {
             String userId = request.user().getString("id");
             List<JSONObject> rows = server.rows("buyBacks").filter(b -> userId.equals(b.getString("userId")))
@@ -45,6 +67,17 @@ class MoneyApi {
                     .collect(Collectors.toList());
             return ok(request.page(rows, "content"));
         });
+    }
+
+    /** A buy-back of the request's `num` fruit: its factorage and tax at the data's rates, and what is paid. */
+    private static JSONObject buyBack(StandInServer server, StandInServer.Request request) {
+        double num = round2(request.number("num"));
+        if (num <= 0) throw new StandInServer.ApiError("Invalid count");
+        if (num > RecordApi.released(request.user())) throw new StandInServer.ApiError("Not enough fruit to sell back");
+        JSONObject rates = server.data.getJSONObject("buyBackRates");
+        double factorage = round2(num * rates.getDoubleValue("factorage"));
+        double tax = round2(num * rates.getDoubleValue("tax"));
+        return obj("num", num, "factorage", factorage, "tax", tax, "actualNum", round2(num - factorage - tax));
     }
 
     /** The user's bank cards, as stored (id, bankNo, bankName, bankShopName, picture). */

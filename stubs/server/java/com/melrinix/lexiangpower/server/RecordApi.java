@@ -1,4 +1,7 @@
-/* Stand-in backend: the session user's records: fruit, flowers, spending, gifts, recommendations, messages. */
+/*
+ * Stand-in backend: the session user's records: fruit, flowers, spending, gifts, recommendations,
+ * messages; giving fruit, and the user's recommendation link.
+ */
 package com.melrinix.lexiangpower.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -9,6 +12,7 @@ import java.util.stream.Stream;
 
 import static com.melrinix.lexiangpower.server.StandInServer.obj;
 import static com.melrinix.lexiangpower.server.StandInServer.ok;
+import static com.melrinix.lexiangpower.server.StandInServer.round2;
 import static com.melrinix.lexiangpower.server.StandInServer.sum;
 
 class RecordApi {
@@ -62,6 +66,26 @@ class RecordApi {
                     .collect(Collectors.toList());
             return ok(request.page(rows, "content"));
         });
+        server.route("/app/userFruitGiven/givingReleaseFruitAmount", request -> ok(released(request.user())));
+        server.route("/app/userFruitGiven/giving_handle", request -> {
+            JSONObject user = request.user();
+            JSONObject receiver = server.user(request.required("userId"));
+            if (receiver == null || receiver.getString("id").equals(user.getString("id")))
+                throw new StandInServer.ApiError("No such receiver");
+            double num = round2(request.number("num"));
+            if (num <= 0) throw new StandInServer.ApiError("Invalid count");
+            request.checkPayPassword();
+            if (num > released(user)) throw new StandInServer.ApiError("Not enough fruit to give");
+            user.put("releasedFruit", round2(released(user) - num));
+            receiver.put("releasedFruit", round2(released(receiver) + num));
+            server.table("gifts").add(obj("fromId", user.get("id"), "toId", receiver.get("id"), "fruitNum", num,
+                    "time", System.currentTimeMillis()));
+            return ok(null, "Fruit given");
+        });
+        server.route("/app/extension/index", request -> {
+            String code = request.user().getString("recommendCode");
+            return ok(obj("recommendCode", code, "url", "http://" + request.host + "/share?recommandCode=" + code));
+        });
         server.route("/app/extensionRebate/pageList", request -> {
             List<JSONObject> rows = mine(server, "rebates", "userId", request)
                     .filter(request.inSeries()).filter(request.inDateType())
@@ -88,6 +112,11 @@ class RecordApi {
             request.user();
             return ok(request.page(messages(server.rows("messages").filter(m -> !m.containsKey("userId"))), "content"));
         });
+    }
+
+    /** The fruit the user can give or sell back. */
+    static double released(JSONObject user) {
+        return user.getDoubleValue("releasedFruit");
     }
 
     /** The rows of a table whose field holds the session user's id, newest first. */

@@ -80,6 +80,11 @@ public class StandInServer {
             return user;
         }
 
+        /** Checks `payPassword` against the session user's pay password. */
+        public void checkPayPassword() {
+            if (!user().getString("payPassword").equals(param("payPassword"))) throw new ApiError("Wrong pay password");
+        }
+
         /** The uploaded file of that part; an error naming it when there is none. */
         public byte[] file(String name) {
             byte[] file = files.get(name);

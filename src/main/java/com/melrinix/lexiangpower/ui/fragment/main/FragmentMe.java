@@ -1,5 +1,6 @@
 package com.melrinix.lexiangpower.ui.fragment.main;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,8 +22,10 @@ import com.melrinix.lexiangpower.bean.UserInfoBean;
 import com.melrinix.lexiangpower.extend.BaseFragment;
 import com.melrinix.lexiangpower.storage.SP;
 import com.melrinix.lexiangpower.ui.activity.AboutUsActivity;
+import com.melrinix.lexiangpower.ui.activity.ApplyBuyBackActivity;
 import com.melrinix.lexiangpower.ui.activity.BankCardUnbindActivity;
 import com.melrinix.lexiangpower.ui.activity.BuyBackActivity;
+import com.melrinix.lexiangpower.ui.activity.GiveFruitActivity;
 import com.melrinix.lexiangpower.ui.activity.MessageActivity;
 import com.melrinix.lexiangpower.ui.activity.MyFlowerActivity;
 import com.melrinix.lexiangpower.ui.activity.MyFruitActivity;
@@ -38,13 +41,17 @@ import com.melrinix.lexiangpower.ui.activity.account.PayPasswordActivity;
 import com.melrinix.lexiangpower.ui.activity.account.VerifyBindingsPhoneActivity;
 import com.melrinix.lexiangpower.ui.activity.personal.PersonalUserInformationActivity;
 import com.melrinix.lexiangpower.ui.adapter.FragmentMeAdapter;
+import com.melrinix.lexiangpower.utils.Share;
 import com.xycode.xylibrary.adapter.XAdapter;
 import com.xycode.xylibrary.okHttp.OkHttp;
 import com.xycode.xylibrary.okHttp.Param;
 import com.xycode.xylibrary.unit.MsgEvent;
 import com.xycode.xylibrary.utils.TS;
 
+import java.util.HashMap;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -109,12 +116,15 @@ public class FragmentMe extends BaseFragment {
         addEntry(llEntries, R.string.entry_my_flower, true, () -> getThis().start(MyFlowerActivity.class));
         addEntry(llEntries, R.string.entry_my_spend, consumer, () -> getThis().start(MySpendActivity.class));
         addEntry(llEntries, R.string.entry_present, true, () -> getThis().start(PresentActivity.class));
+        addEntry(llEntries, R.string.entry_give_fruit, true, () -> getThis().start(GiveFruitActivity.class));
         addEntry(llEntries, R.string.entry_my_recommend, true, () -> getThis().start(MyRecommendFruitActivity.class));
+        addEntry(llEntries, R.string.entry_share, true, this::share);
         addEntry(llEntries, R.string.entry_my_profits, shop, () -> getThis().start(MyProfitsActivity.class));
         addEntry(llEntries, R.string.entry_my_merchant, agent || sale, () -> getThis().start(MyMerchantActivity.class));
         addEntry(llEntries, R.string.entry_my_salesman, agent, () -> getThis().start(MySalesmanActivity.class));
         addEntry(llEntries, R.string.entry_bank_card, true, this::openBankCards);
         addEntry(llEntries, R.string.entry_buy_back, true, () -> getThis().start(BuyBackActivity.class));
+        addEntry(llEntries, R.string.entry_apply_buy_back, true, () -> getThis().start(ApplyBuyBackActivity.class));
         addEntry(llEntries, R.string.entry_message, true, () -> getThis().start(MessageActivity.class));
         addEntry(llEntries, R.string.entry_login_password, true, () -> getThis().start(ModifyAccountPasswordActivity.class));
         addEntry(llEntries, R.string.entry_pay_password, true, () -> getThis().start(PayPasswordActivity.class));
@@ -146,6 +156,61 @@ public class FragmentMe extends BaseFragment {
                 TS.show(json.getString("msg"));
             }
         });
+    }
+
+    /**
+     * Fetches the user's recommendation link and shares it where the user picks; a toast tells how
+     * the share ended.
+     */
+    private void share() {
+        getThis().showLoadingDialog();
+        getThis().postForm(URL.extension, new Param(), true, new OkHttp.OkResponseListener() {
+            @Override
+            public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
+                String url = json.getJSONObject("content").getString("url");
+                new AlertDialog.Builder(getContext()).setItems(R.array.share_platforms, (dialog, which) -> share(which, url)).show();
+            }
+
+            @Override
+            public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
+                TS.show(json.getString("msg"));
+            }
+        });
+    }
+
+    private void share(int platform, String url) {
+        PlatformActionListener listener = new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+                getThis().runOnUiThread(() -> TS.show(R.string.share_complete));
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable throwable) {
+                getThis().runOnUiThread(() -> TS.show(R.string.share_failed));
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+                getThis().runOnUiThread(() -> TS.show(R.string.share_cancelled));
+            }
+        };
+        switch (platform) {
+            case 0:
+                Share.shareWechat(getThis(), url, listener);
+                break;
+            case 1:
+                Share.shareWechatCircle(getThis(), url, listener);
+                break;
+            case 2:
+                Share.shareSina(getThis(), url, listener);
+                break;
+            case 3:
+                Share.shareQQ(getThis(), url, listener);
+                break;
+            default:
+                Share.shareQzone(getThis(), url, listener);
+        }
     }
 
     private void loadUserInfo() {

@@ -13,8 +13,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentMeTest {
@@ -38,5 +43,17 @@ public class FragmentMeTest {
         assertEquals(String.format("%.2f", stored.getFruitNumber()), ((TextView) main.findViewById(R.id.tvFruit)).getText().toString());
         assertEquals("Wang Fang", stored.getNickName());
         assertEquals("ROLE_CONSUMER", stored.getUserType());
+    }
+
+    @Test
+    public void theLinkIsSharedWhereTheUserPicksAndTheOutcomeShown() {
+        MainActivity main = TestSupport.logInToMain("13800000002", "user123", 1);
+        TestSupport.tapMeEntry(main, R.string.entry_share);
+        TestSupport.waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems() != null);
+        ShadowAlertDialog platforms = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("[WeChat, Moments, Weibo, QQ, QZone]", Arrays.toString(platforms.getItems()));
+        platforms.clickOnItem(1);
+        // no sharing service can be reached here: the share could not be made
+        TestSupport.waitFor(() -> main.getString(R.string.share_failed).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
