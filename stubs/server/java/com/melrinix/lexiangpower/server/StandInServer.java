@@ -185,10 +185,6 @@ public class StandInServer {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public void route(String path, Route route) {
         routes.put(path, route);
     }

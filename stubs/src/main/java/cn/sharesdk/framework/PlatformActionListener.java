@@ -1,12 +1,6 @@
 /* Stand-in for the sharing service's PlatformActionListener: hears how a share ended. */
 package cn.sharesdk.framework;
 
-import java.util.HashMap;
-
 public interface PlatformActionListener {
-    void onComplete(Platform platform, int action, HashMap<String, Object> result);
-
     void onError(Platform platform, int action, Throwable throwable);
-
-    void onCancel(Platform platform, int action);
 }

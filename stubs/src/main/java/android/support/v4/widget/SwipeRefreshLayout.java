@@ -47,10 +47,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         progress.setVisibility(refreshing ? VISIBLE : GONE);
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     private boolean contentAtTop() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

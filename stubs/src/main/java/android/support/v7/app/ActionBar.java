@@ -31,8 +31,4 @@ public class ActionBar {
             toolbar.setNavigationIcon(null);
         }
     }
-
-    public void setTitle(CharSequence title) {
-        toolbar.setTitle(title);
-    }
 }

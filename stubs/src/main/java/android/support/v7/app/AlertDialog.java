@@ -4,7 +4,6 @@ package android.support.v7.app;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -20,14 +19,12 @@ public class AlertDialog extends android.app.AlertDialog {
         private final int themeResId;
         private CharSequence title;
         private CharSequence message;
-        private View view;
         private int viewLayoutResId;
         private CharSequence positiveText, negativeText;
         private DialogInterface.OnClickListener positiveListener, negativeListener;
         private CharSequence[] items;
         private int checkedItem = -1;
         private DialogInterface.OnClickListener itemListener;
-        private boolean cancelable = true;
 
         public Builder(Context context) {
             this(context, 0);
@@ -54,16 +51,6 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public Builder setView(int layoutResId) {
             this.viewLayoutResId = layoutResId;
-            return this;
-        }
-
-        public Builder setView(View view) {
-            this.view = view;
-            return this;
-        }
-
-        public Builder setCancelable(boolean cancelable) {
-            this.cancelable = cancelable;
             return this;
         }
 
@@ -110,14 +97,11 @@ public class AlertDialog extends android.app.AlertDialog {
                     if (itemListener != null) itemListener.onClick(dialog, position);
                 });
                 dialog.setView(list);
-            } else if (view != null) {
-                dialog.setView(view);
             } else if (viewLayoutResId != 0) {
                 dialog.setView(LayoutInflater.from(dialog.getContext()).inflate(viewLayoutResId, null));
             }
             if (positiveText != null) dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
             if (negativeText != null) dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
-            dialog.setCancelable(cancelable);
             return dialog;
         }
 

@@ -139,10 +139,6 @@ public class RecyclerView extends ScrollView {
         public final int getAdapterPosition() {
             return position;
         }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
     }
 
     public static abstract class Adapter<VH extends ViewHolder> {

@@ -1,12 +1,11 @@
 /*
  * Stand-in for the xylibrary BaseFlowTagLayout: lays its tags left to right, wrapping onto new
- * lines; each tag of setDataList is inflated from getLayoutId() and bound by bindChildView.
+ * lines; a subclass names a tag's layout (getLayoutId()) and binds it (bindChildView).
  */
 package com.xycode.xylibrary.base;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,12 +23,6 @@ public abstract class BaseFlowTagLayout extends ViewGroup {
     protected abstract View bindChildView(View view, List list, int i);
 
     protected abstract int getLayoutId();
-
-    public void setDataList(List list) {
-        removeAllViews();
-        for (int i = 0; i < list.size(); i++)
-            addView(bindChildView(LayoutInflater.from(getContext()).inflate(getLayoutId(), this, false), list, i));
-    }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

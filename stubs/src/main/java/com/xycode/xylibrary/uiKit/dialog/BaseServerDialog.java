@@ -14,7 +14,6 @@ import java.util.List;
 public abstract class BaseServerDialog {
 
     private final Activity context;
-    private AlertDialog dialog;
 
     public BaseServerDialog(Activity context) {
         this.context = context;
@@ -32,7 +31,7 @@ public abstract class BaseServerDialog {
         if (!urls.contains(current)) urls.add(0, current);
         EditText etUrl = new EditText(context);
         etUrl.setHint("http://");
-        dialog = new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setTitle(current)
                 .setSingleChoiceItems(urls.toArray(new String[0]), urls.indexOf(current), (d, which) -> {
                     setServerUrl(urls.get(which));
@@ -45,9 +44,5 @@ public abstract class BaseServerDialog {
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
-    }
-
-    public void dismiss() {
-        if (dialog != null) dialog.dismiss();
     }
 }

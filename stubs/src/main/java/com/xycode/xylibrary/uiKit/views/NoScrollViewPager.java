@@ -41,12 +41,6 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     @Override
-    public void setOnPageChangeListener(OnPageChangeListener listener) {
-        listeners.clear();
-        if (listener != null) listeners.add(listener);
-    }
-
-    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return false;
     }
