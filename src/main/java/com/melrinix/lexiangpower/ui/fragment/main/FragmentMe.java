@@ -48,9 +48,6 @@ import com.xycode.xylibrary.okHttp.Param;
 import com.xycode.xylibrary.unit.MsgEvent;
 import com.xycode.xylibrary.utils.TS;
 
-import java.util.HashMap;
-
-import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import okhttp3.Call;
 import okhttp3.Response;
@@ -159,8 +156,8 @@ public class FragmentMe extends BaseFragment {
     }
 
     /**
-     * Fetches the user's recommendation link and shares it where the user picks; a toast tells how
-     * the share ended.
+     * Fetches the user's recommendation link and shares it where the user picks; a toast tells when
+     * the share could not be made.
      */
     private void share() {
         getThis().showLoadingDialog();
@@ -179,22 +176,8 @@ public class FragmentMe extends BaseFragment {
     }
 
     private void share(int platform, String url) {
-        PlatformActionListener listener = new PlatformActionListener() {
-            @Override
-            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
-                getThis().runOnUiThread(() -> TS.show(R.string.share_complete));
-            }
-
-            @Override
-            public void onError(Platform platform, int action, Throwable throwable) {
+        PlatformActionListener listener = (sharedTo, action, throwable) ->
                 getThis().runOnUiThread(() -> TS.show(R.string.share_failed));
-            }
-
-            @Override
-            public void onCancel(Platform platform, int action) {
-                getThis().runOnUiThread(() -> TS.show(R.string.share_cancelled));
-            }
-        };
         switch (platform) {
             case 0:
                 Share.shareWechat(getThis(), url, listener);
