@@ -165,7 +165,14 @@ public class TestSupport {
 
     /** Picks the row of the list that a spinner shows. */
     public static void choose(int row) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+        listDialog().clickOnItem(row);
+    }
+
+    /** Waits until the latest dialog shown is a list, not the loading dialog of a request before it, and returns it. */
+    public static ShadowAlertDialog listDialog() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** Runs the action and waits until the spinner holds a new list from the server. */

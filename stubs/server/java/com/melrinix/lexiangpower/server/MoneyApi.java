@@ -69,15 +69,19 @@ class MoneyApi {
         });
     }
 
-    /** A buy-back of the request's `num` fruit: its factorage and tax at the data's rates, and what is paid. */
+    /**
+     * A buy-back of the request's `num` fruit, made in whole fruit: its factorage and tax at the data's
+     * rates, each rounded to the nearest fruit, and what is paid.
+     */
     private static JSONObject buyBack(StandInServer server, StandInServer.Request request) {
-        double num = round2(request.number("num"));
-        if (num <= 0) throw new StandInServer.ApiError("Invalid count");
+        double count = request.number("num");
+        if (count <= 0 || count != Math.floor(count)) throw new StandInServer.ApiError("Invalid count");
+        long num = (long) count;
         if (num > RecordApi.released(request.user())) throw new StandInServer.ApiError("Not enough fruit to sell back");
         JSONObject rates = server.data.getJSONObject("buyBackRates");
-        double factorage = round2(num * rates.getDoubleValue("factorage"));
-        double tax = round2(num * rates.getDoubleValue("tax"));
-        return obj("num", num, "factorage", factorage, "tax", tax, "actualNum", round2(num - factorage - tax));
+        long factorage = Math.round(num * rates.getDoubleValue("factorage"));
+        long tax = Math.round(num * rates.getDoubleValue("tax"));
+        return obj("num", num, "factorage", factorage, "tax", tax, "actualNum", num - factorage - tax);
     }
 
     /** The user's bank cards, as stored (id, bankNo, bankName, bankShopName, picture). */

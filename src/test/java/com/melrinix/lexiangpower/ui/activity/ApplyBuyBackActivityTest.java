@@ -1,6 +1,7 @@
 package com.melrinix.lexiangpower.ui.activity;
 
 import android.app.Dialog;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,10 +49,13 @@ public class ApplyBuyBackActivityTest {
         ApplyBuyBackActivity screen = TestSupport.openFromMe(main, R.string.entry_apply_buy_back);
         TestSupport.waitFor(() -> "15.66".equals(((XItem) screen.findViewById(R.id.xiFruit)).getText(R.id.body)));
         assertEquals("Commerce Bank **** **** **** 1001", ((XItem) screen.findViewById(R.id.xiBankCard)).getText(R.id.body));
-        TestSupport.type(screen, R.id.xiCount, "10");
+        // a buy-back is made in whole fruit: the count takes no decimals
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) screen.findViewById(R.id.xiCount).findViewById(R.id.etInfo)).getInputType());
+        TestSupport.type(screen, R.id.xiCount, "12");
         Dialog dialog = apply(screen);
-        assertEquals("Sell back: 10", ((TextView) dialog.findViewById(R.id.tvBuyBackCount)).getText().toString());
-        assertEquals("Paid after factorage and tax: 9.3", ((TextView) dialog.findViewById(R.id.tvRealBuyBackCount)).getText().toString());
+        assertEquals("Sell back: 12", ((TextView) dialog.findViewById(R.id.tvBuyBackCount)).getText().toString());
+        // factorage 0.6 and tax 0.24 are rounded to whole fruit: 1 and 0
+        assertEquals("Paid after factorage and tax: 11", ((TextView) dialog.findViewById(R.id.tvRealBuyBackCount)).getText().toString());
 
         // a wrong pay password: the server's answer is shown, and the screen stays
         confirm(dialog, "111111");
@@ -66,5 +70,8 @@ public class ApplyBuyBackActivityTest {
         TestSupport.waitFor(() -> texts(list, R.id.tvOrderNo).size() == 2);
         assertEquals(Arrays.asList("BB202407", "BB202405"), texts(list, R.id.tvOrderNo));
         assertEquals(Arrays.asList("In review", "In review"), texts(list, R.id.tvVerify));
+        // the new row's count, paid number, factorage and tax are those that the confirmation gave
+        assertEquals(Arrays.asList("12", "11", "1", "0"), Arrays.asList(texts(list, R.id.tvApplyCount).get(0),
+                texts(list, R.id.tvFruitCount).get(0), texts(list, R.id.tvFee).get(0), texts(list, R.id.tvTax).get(0)));
     }
 }

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentMeTest {
@@ -49,8 +48,7 @@ public class FragmentMeTest {
     public void theLinkIsSharedWhereTheUserPicksAndTheOutcomeShown() {
         MainActivity main = TestSupport.logInToMain("13800000002", "user123", 1);
         TestSupport.tapMeEntry(main, R.string.entry_share);
-        TestSupport.waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems() != null);
-        ShadowAlertDialog platforms = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        ShadowAlertDialog platforms = TestSupport.listDialog();
         assertEquals("[WeChat, Moments, Weibo, QQ, QZone]", Arrays.toString(platforms.getItems()));
         platforms.clickOnItem(1);
         // no sharing service can be reached here: the share could not be made
