@@ -29,7 +29,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        appStartTime = SystemClock.currentThreadTimeMillis();
+        appStartTime = SystemClock.elapsedRealtime();
         TS.init(this);
         // A request whose postForm flag is true carries the logged-in user's session.
         OkHttp.init(ParamName.resultCode, ParamName.resultSuccess, params -> {

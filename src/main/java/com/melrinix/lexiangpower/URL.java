@@ -167,19 +167,18 @@ public class URL {
     /**
      * This turns a server image path into an absolute URL. For example, "img/a.png" becomes
      * getSERVER() + "/img/a.png", and "/img/a.png" gets the same result without an extra slash. A
-     * string already containing "http" is returned unchanged.
+     * string already starting with "http" is returned unchanged.
      */
     public static String ImageParser(String s){
         // Null or empty input gives "" rather than a bare host URL.
         if(TextUtils.isEmpty(s))
             return "";
-        // The "http" check matches anywhere in the string, not only at the start. Any path
-        // containing those letters is left as is and never gets the host prepended.
-        if(!s.startsWith("/") && !(s.contains(http) || s.contains(https)))
+        // Only a string that starts with the scheme is a full URL; a path may hold those letters.
+        if(!s.startsWith("/") && !(s.startsWith(http) || s.startsWith(https)))
             s = "/" + s;
-        // Since "https" contains "http", the https check never changes this result. It is the same
-        // condition as the one above.
-        if(!(s.contains(http) || s.contains(https)))
+        // Since "https" starts with "http", the https check never changes this result. It is the
+        // same condition as the one above.
+        if(!(s.startsWith(http) || s.startsWith(https)))
         {
             // Every relative image path is logged at error level with the full URL, once per call.
             L.e(getSERVER() + s);

@@ -55,10 +55,19 @@ public class PresentBean {
 
         public static class ContentBean {
 
+            private String orderNo;
             private long givenDate;
             private String userId;
             private String realName;
             private double fruitNum;
+
+            public String getOrderNo() {
+                return orderNo;
+            }
+
+            public void setOrderNo(String orderNo) {
+                this.orderNo = orderNo;
+            }
 
             public long getGivenDate() {
                 return givenDate;

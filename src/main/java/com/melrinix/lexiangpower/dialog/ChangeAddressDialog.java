@@ -165,7 +165,7 @@ public class ChangeAddressDialog implements View.OnClickListener {
 
     /**
      * Requests are sent only for a city with a key, so placeholder entries never reach the server.
-     * Errors are silently ignored.
+     * An error shows the server's message.
      */
     final void getArea(final Cities.Content data) {
         if (data != null && data.getKey() != null) {
@@ -178,7 +178,7 @@ public class ChangeAddressDialog implements View.OnClickListener {
 
                 @Override
                 public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
-
+                    TS.show(json.getString("msg"));
                 }
             });
         }
@@ -201,7 +201,7 @@ public class ChangeAddressDialog implements View.OnClickListener {
 
                 @Override
                 public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
-
+                    TS.show(json.getString("msg"));
                 }
             });
         }
@@ -220,35 +220,33 @@ public class ChangeAddressDialog implements View.OnClickListener {
 
             @Override
             public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
-
+                TS.show(json.getString("msg"));
             }
         });
     }
 
     @Override
     public void onClick(View v) {
-        String provinceID = null;
-        String cityID = null;
-        String areaID = null;
-        // A null selection throws here and leaves the remaining IDs null. If the province is
-        // unset, city and area are not read at all, and they fall back to the profile below.
-        try {
-            provinceID = nsProvinces.getSelectedData().getKey();
-            cityID = nsCities.getSelectedData().getKey();
-            areaID = nsAreas.getSelectedData().getKey();
-        } catch (NullPointerException e) {}
+        // Each level is read on its own. A spinner with no list selects nothing, while a keyless
+        // placeholder gives an empty ID.
+        ProvincesList.Content province = nsProvinces.getSelectedData();
+        Cities.Content city = nsCities.getSelectedData();
+        AreaList.Content area = nsAreas.getSelectedData();
+        String provinceID = province == null ? null : province.getKey();
+        String cityID = city == null ? null : city.getKey();
+        String areaID = area == null ? null : area.getKey();
 
         String street = mStreet.getText().toString();
         if (mBean != null) {
-            if (TextUtils.isEmpty(provinceID)) {
-                // A missing profile ID would be a number converted to text, never empty, so with a
-                // saved profile these checks cannot fail for the IDs.
+            // Only a level that selects nothing falls back to the profile, and only to an address
+            // the profile has (an ID of 0 means none); a placeholder is left for the checks below.
+            if (province == null && mBean.getProvinceid() > 0) {
                 provinceID = String.valueOf(mBean.getProvinceid());
             }
-            if (TextUtils.isEmpty(cityID)) {
+            if (city == null && mBean.getCityid() > 0) {
                 cityID = String.valueOf(mBean.getCityid());
             }
-            if (TextUtils.isEmpty(areaID)) {
+            if (area == null && mBean.getAreaid() > 0) {
                 areaID = String.valueOf(mBean.getAreaid());
             }
             if (TextUtils.isEmpty(street)) {
@@ -278,19 +276,11 @@ public class ChangeAddressDialog implements View.OnClickListener {
         v.setTag(R.id.city, cityID);
         v.setTag(R.id.area, areaID);
         v.setTag(R.id.street, street);
-        // The names are set together. If one selection is null, every name is overwritten from the
-        // profile, or is left partly set when there is no profile.
-        try {
-            v.setTag(R.id.provinceName, nsProvinces.getSelectedData().getValue());
-            v.setTag(R.id.cityName, nsCities.getSelectedData().getValue());
-            v.setTag(R.id.areaName, nsAreas.getSelectedData().getValue());
-        } catch (NullPointerException e) {
-            if (mBean != null) {
-                v.setTag(R.id.provinceName, mBean.getProvinceName());
-                v.setTag(R.id.cityName, mBean.getCityName());
-                v.setTag(R.id.areaName, mBean.getAreaName());
-            }
-        }
+        // Each name comes from the same place as its ID: the selection, or the profile when the
+        // level selects nothing (the checks above leave no such level without a profile).
+        v.setTag(R.id.provinceName, province != null ? province.getValue() : mBean.getProvinceName());
+        v.setTag(R.id.cityName, city != null ? city.getValue() : mBean.getCityName());
+        v.setTag(R.id.areaName, area != null ? area.getValue() : mBean.getAreaName());
         if (buttonClickListener != null) {
             buttonClickListener.onCommit(v);
         }

@@ -71,17 +71,16 @@ public class MyTextView extends TextView {
 			return new String[] { content };
 		}
 
-		// The line count is estimated from the total width; for 250 px of text in 100 px, ceil
-		// gives 3.
-		int start = 0, end = 1, i = 0, lines = (int) Math.ceil(textWidth
-				/ width);
+		// Every line holds at least one character, so there are at most as many lines as
+		// characters; the entries left unused stay null.
+		int start = 0, end = 1, i = 0, lines = length;
 		String[] lineTexts = new String[lines];
 		while (start < length) {
-			// A line is cut once adding a character overflows the width, so each line holds that
-			// overflowing character and comes out slightly wider than the view.
-			if (p.measureText(content, start, end) > width) {// 文本宽度超出控件宽度时
-				lineTexts[i++] = (String) content.subSequence(start, end);
-				start = end;
+			// A line is cut before the character that overflows the width, so each line fits the
+			// view; a lone character wider than the view still makes a line of its own.
+			if (p.measureText(content, start, end) > width && end - 1 > start) {// 文本宽度超出控件宽度时
+				lineTexts[i++] = (String) content.subSequence(start, end - 1);
+				start = end - 1;
 			}
 			// The remaining tail becomes the last line.
 			if (end == length) {// 不足一行的文本

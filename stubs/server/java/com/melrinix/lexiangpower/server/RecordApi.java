@@ -61,7 +61,7 @@ class RecordApi {
             String other = type.equals("1") ? "toId" : "fromId";
             List<JSONObject> rows = mine(server, "gifts", type.equals("1") ? "fromId" : "toId", request)
                     .filter(request.inDateType())
-                    .map(g -> obj("givenDate", g.get("time"), "userId", g.get(other),
+                    .map(g -> obj("orderNo", g.get("orderNo"), "givenDate", g.get("time"), "userId", g.get(other),
                             "realName", server.user(g.getString(other)).get("realName"), "fruitNum", g.get("fruitNum")))
                     .collect(Collectors.toList());
             return ok(request.page(rows, "content"));
@@ -78,7 +78,8 @@ class RecordApi {
             if (num > released(user)) throw new StandInServer.ApiError("Not enough fruit to give");
             user.put("releasedFruit", round2(released(user) - num));
             receiver.put("releasedFruit", round2(released(receiver) + num));
-            server.table("gifts").add(obj("fromId", user.get("id"), "toId", receiver.get("id"), "fruitNum", num,
+            server.table("gifts").add(obj("orderNo", "GF" + (202400 + server.table("gifts").size() + 1),
+                    "fromId", user.get("id"), "toId", receiver.get("id"), "fruitNum", num,
                     "time", System.currentTimeMillis()));
             return ok(null, "Fruit given");
         });

@@ -180,12 +180,13 @@ public class CompleteInformationActivity extends BaseActivity {
         nsCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Assumes cityList and areaList are already loaded; firing before the first
-                // responses arrive would throw on null.
+                // The city list is loaded once it can be picked; the area list may not be yet.
                 getArea(cityList.getContent().get(position));
-                areaList.getContent().clear();
-                areaList.getContent().add(new AreaList.Content());
-                nsArea.setDataList(areaList.getContent(), o -> o.getValue());
+                if (areaList != null) {
+                    areaList.getContent().clear();
+                    areaList.getContent().add(new AreaList.Content());
+                    nsArea.setDataList(areaList.getContent(), o -> o.getValue());
+                }
             }
 
             @Override
@@ -198,15 +199,19 @@ public class CompleteInformationActivity extends BaseActivity {
         nsProvince.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // getCities is asynchronous, so the placeholder set next is shown until the
-                // response replaces it.
+                // getCities is asynchronous, so the placeholders set next are shown until the
+                // response replaces them; a lower list that has not arrived yet has none to set.
                 getCities(provincesList.getContent().get(position));
-                cityList.getContent().clear();
-                cityList.getContent().add(new Cities.Content());
-                nsCity.setDataList(cityList.getContent(), o -> o.getValue());
-                areaList.getContent().clear();
-                areaList.getContent().add(new AreaList.Content());
-                nsArea.setDataList(areaList.getContent(), o -> o.getValue());
+                if (cityList != null) {
+                    cityList.getContent().clear();
+                    cityList.getContent().add(new Cities.Content());
+                    nsCity.setDataList(cityList.getContent(), o -> o.getValue());
+                }
+                if (areaList != null) {
+                    areaList.getContent().clear();
+                    areaList.getContent().add(new AreaList.Content());
+                    nsArea.setDataList(areaList.getContent(), o -> o.getValue());
+                }
             }
 
             @Override
@@ -237,7 +242,7 @@ public class CompleteInformationActivity extends BaseActivity {
 
                 @Override
                 public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
-
+                    TS.show(json.getString("msg"));
                 }
             });
         }
@@ -256,7 +261,7 @@ public class CompleteInformationActivity extends BaseActivity {
 
                 @Override
                 public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
-
+                    TS.show(json.getString("msg"));
                 }
             });
         }
@@ -274,6 +279,7 @@ public class CompleteInformationActivity extends BaseActivity {
 
             @Override
             public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
+                TS.show(json.getString("msg"));
             }
         });
     }

@@ -59,6 +59,9 @@ public class MySalesmanDetailsActivity extends BaseActivity {
         //设置下拉菜单的数据
         mNsSerial.setDataList(Arrays.asList(Const.serials), o -> (String) o);
         mNsDateType.setDataList(Arrays.asList(Const.dataTypeName), o -> (String) o);
+        // A new series or date type reloads the list and its total.
+        mNsSerial.addOnItemSelect((spinnerView, view, i, id) -> mXRefresher.refresh());
+        mNsDateType.addOnItemSelect((spinnerView, view, i, id) -> mXRefresher.refresh());
 
         getThis().setSupportActionBar(mToolbar);
         getThis().getSupportActionBar().setDisplayHomeAsUpEnabled(true);

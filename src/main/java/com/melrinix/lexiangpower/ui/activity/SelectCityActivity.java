@@ -1,6 +1,7 @@
 package com.melrinix.lexiangpower.ui.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.BindView;
@@ -79,6 +80,8 @@ public class SelectCityActivity extends BaseActivity {
 	}
 
 	private void selected() {
+		// The "please choose" placeholder has an empty key and is no city to save.
+		if (TextUtils.isEmpty(nsCities.getSelectedData().getKey())) return;
 		postEvent("RefreshShopList", nsCities.getSelectedData());
 		SP.getPublic().put("cityId", nsCities.getSelectedData().getKey());
 		LoginUser loginUser = SP.getLogin();

@@ -33,7 +33,7 @@ public class SplashActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The remaining time of a 2000 ms splash since app start. For example, if 500 ms have
         // passed, the wait is 1500 ms. A negative result is clamped to 0 below.
-        long time = 2000 - (SystemClock.currentThreadTimeMillis() - App.getInstance().getAppStartTime());
+        long time = 2000 - (SystemClock.elapsedRealtime() - App.getInstance().getAppStartTime());
         tvVersion.setText(String.format(getString(R.string.format_version), VersionUtils.getVersionName(getThis())));
         // It is posted on the view, so forward runs on the main thread after the delay.
         tvVersion.postDelayed(this::forward, time < 0 ? 0 : time);

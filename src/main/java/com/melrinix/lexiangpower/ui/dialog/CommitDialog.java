@@ -43,15 +43,15 @@ public class CommitDialog {
         btnCommit.setOnClickListener(v -> {
             if (buttonClickListener != null) {
                 buttonClickListener.onCommit(null);
-                dialog.dismiss();
             }
+            dialog.dismiss();
         });
 
         btnCancel.setOnClickListener(v -> {
             if (buttonClickListener != null) {
                 buttonClickListener.onCancel(null);
-                dialog.dismiss();
             }
+            dialog.dismiss();
         });
     }
 

@@ -42,9 +42,8 @@ public class FragmentMessage extends BaseFragment {
 
     @Override
     protected boolean useEventBus() {
-        // The event bus is off for this fragment, so onEvent only runs if BaseFragment delivers
-        // events some other way.
-        return false;
+        // The event bus is on so the "RefreshMessage" event can reach onEvent.
+        return true;
     }
 
     @Nullable

@@ -209,6 +209,8 @@ public class FragmentMyMerchant extends BaseFragment {
                 new OkHttp.OkResponseListener() {
                     @Override
                     public void handleJsonSuccess(Call call, final Response response, final JSONObject json) throws Exception {
+                        // The cities of a province that is no longer selected are dropped.
+                        if (mNsProvince.getSelectedData() != data) return;
                         Cities cityList = JSON.toJavaObject(json, Cities.class);
                         // The field is replaced rather than refilled, so the city spinner and the
                         // field point at the same new list.

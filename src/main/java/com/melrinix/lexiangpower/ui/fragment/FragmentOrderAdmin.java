@@ -132,10 +132,10 @@ public class FragmentOrderAdmin extends BaseFragment {
             case R.id.ivLeft:
             case R.id.ivRight:
                 calendar.add(Calendar.MONTH, isRight ? 1 : -1);
-                // Only the label and date change here; the list reloads on its next refresh, which
-                // then reads the new month.
+                // The label and the list both move to the new month.
                 date = calendar.getTimeInMillis();
                 tvDate.setText(DateUtils.formatDateTime("yyyy-MM", date));
+                refresher.refresh();
                 break;
 
         }

@@ -68,10 +68,9 @@ public class FragmentPresent extends BaseFragment {
             @Override
             public void bindingHolder(CustomHolder holder, List<PresentBean.Content.ContentBean> dataList, int pos) {
                 PresentBean.Content.ContentBean data = dataList.get(pos);
-                // The order number slot is filled with the given date as it stands, while tvDate
-                // shows the same value formatted as yyyy-MM-dd.
+                // tvDate shows the given date formatted as yyyy-MM-dd, beside the gift's order number.
                 holder.setText(R.id.tvDate, DateUtils.formatDateTime("yyyy-MM-dd", data.getGivenDate()))
-                        .setText(R.id.tvOrderNo, data.getGivenDate())
+                        .setText(R.id.tvOrderNo, data.getOrderNo())
                         .setText(R.id.tvID, data.getUserId())
                         .setText(R.id.tvName, data.getRealName())
                         .setText(R.id.tvFruitCount, String.valueOf(data.getFruitNum()));

@@ -132,6 +132,24 @@ public class CompleteInformationActivityTest {
     }
 
     @Test
+    public void regionPickedBeforeTheLowerListsCome() {
+        InformationStateActivity state = registerShop();
+        state.findViewById(R.id.btnNext).performClick();
+        CompleteInformationActivity activity = TestSupport.launch(TestSupport.waitForStart(state));
+        NiceSpinner<Object> area = spinner(activity, R.id.nsArea);
+        TestSupport.waitFor(() -> "Xihu".equals(area.getSelectedString()));
+        // as when a province is picked before the first cities and areas have come
+        activity.cityList = null;
+        activity.areaList = null;
+        TestSupport.pick(spinner(activity, R.id.nsProvince), 1);
+        TestSupport.waitFor(() -> "Xuanwu".equals(area.getSelectedString()));
+        // and a city before its first areas
+        activity.areaList = null;
+        TestSupport.pick(spinner(activity, R.id.nsCity), 1);
+        TestSupport.waitFor(() -> "Gusu".equals(area.getSelectedString()));
+    }
+
+    @Test
     public void missingFieldsShowTipsAndSendNothing() {
         InformationStateActivity state = registerShop();
         state.findViewById(R.id.btnNext).performClick();

@@ -4,11 +4,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melrinix.lexiangpower.R;
+import com.xycode.xylibrary.adapter.XAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import static com.melrinix.lexiangpower.ui.activity.RecordScreens.assertRows;
 import static com.melrinix.lexiangpower.ui.activity.RecordScreens.daysAgo;
@@ -41,5 +44,11 @@ public class MessageActivityTest {
         assertRows(page(messages, 1), daysAgo(1) + " | The 30% Series now gives double flowers at weekends.",
                 daysAgo(7) + " | The app will be under maintenance on Sunday from 2:00 to 4:00.",
                 daysAgo(100) + " | Welcome to Lexiang Power.");
+
+        // the refresh event reloads the inbox, emptied here so that the reload shows
+        ((XAdapter) RecordScreens.find(inbox, RecyclerView.class).getAdapter()).setDataList(new ArrayList<>());
+        messages.postRefreshEvent();
+        assertRows(inbox, daysAgo(3) + " | You received 1.5 fruit from Liu Yang.",
+                daysAgo(10) + " | Your buy-back application was approved.");
     }
 }

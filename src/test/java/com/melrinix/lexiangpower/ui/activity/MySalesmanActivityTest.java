@@ -69,8 +69,8 @@ public class MySalesmanActivityTest {
         assertTrue(texts(list, R.id.tvSaleTotal).contains("86.5"));
 
         pick((NiceSpinner<?>) details.findViewById(R.id.nsSerial), 2);
+        // each pick reloads the list and its total
         pick((NiceSpinner<?>) details.findViewById(R.id.nsDateType), 3);
-        TestSupport.pull(list);
         TestSupport.waitFor(() -> "1319.0".equals(total.getText().toString()));
         assertEquals(Arrays.asList("1001", "1012", "1001", "1001"), texts(list, R.id.tvShopID));
     }

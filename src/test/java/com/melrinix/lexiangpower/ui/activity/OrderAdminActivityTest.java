@@ -25,7 +25,6 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static android.os.Looper.getMainLooper;
-import static com.melrinix.lexiangpower.TestSupport.pull;
 import static com.melrinix.lexiangpower.ui.activity.RecordScreens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,8 +80,8 @@ public class OrderAdminActivityTest {
             page.findViewById(R.id.ivLeft).performClick();
             shadowOf(getMainLooper()).idle();
         }
+        // the arrows reload the list for the month they show
         assertEquals(wanted, ((TextView) page.findViewById(R.id.tvDate)).getText().toString());
-        pull(refresher);
         String older = waitForRow(refresher, row -> row.contains("LX10 |"));
         assertTrue(older, older.contains("150.00") && older.contains("Liu Yang") && older.contains("Finished"));
         assertFalse(rows(refresher).toString(), rows(refresher).toString().contains("LX1 |"));

@@ -124,6 +124,37 @@ public class PersonalInformationActivityTest {
     }
 
     @Test
+    public void eachLevelIsSentAsItsSpinnerShowsIt() {
+        PersonalInformationActivity profile = openProfile("13800000001");
+        profile.findViewById(R.id.xiAddress).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NiceSpinner<?> provinces = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectProvince).findViewById(R.id.ns);
+        NiceSpinner<?> cities = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectCity).findViewById(R.id.ns);
+        NiceSpinner<?> areas = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectArea).findViewById(R.id.ns);
+        // cities of the profile's province, with no province list loaded: the picks are saved
+        // the first tap loads them, the second shows them and loads them again
+        refills(areas, () -> tap(cities));
+        refills(areas, () -> tap(cities));
+        refills(areas, () -> choose(1));
+        refills(areas, () -> tap(areas));
+        choose(1);
+        dialog.findViewById(R.id.btnComplete).performClick();
+        TestSupport.waitFor(() -> row(profile, R.id.xiAddress).equals("Zhejiang Ningbo Yinzhou 12 Wensan Road"));
+        TestSupport.waitFor(() -> SP.getUserInfo().getAreaid() == 10202);
+
+        // a new province whose cities have not come yet: the old city is not sent with it
+        profile.findViewById(R.id.xiAddress).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        NiceSpinner<?> newProvinces = (NiceSpinner<?>) again.findViewById(R.id.xiSelectProvince).findViewById(R.id.ns);
+        refills((NiceSpinner<?>) again.findViewById(R.id.xiSelectArea).findViewById(R.id.ns), () -> tap(newProvinces));
+        tap(newProvinces);
+        choose(1);
+        again.findViewById(R.id.btnComplete).performClick();
+        assertEquals(profile.getString(R.string.tips_select_city), ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isShowing());
+    }
+
+    @Test
     public void emptyStreetShowsItsTipAndSendsNothing() {
         PersonalInformationActivity profile = openProfile("13800000001");
         String address = row(profile, R.id.xiAddress);

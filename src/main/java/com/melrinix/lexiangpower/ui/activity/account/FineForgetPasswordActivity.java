@@ -65,11 +65,12 @@ public class FineForgetPasswordActivity extends BaseActivity {
 
 
         // The mask keeps characters 0-2 and 7-10 and hides 3-6, e.g. "13812345678" becomes
-        // "138****5678". The stored mobile must be at least 11 characters, or substring throws;
-        // null also throws here, before the click handler's null check can run.
+        // "138****5678". A missing or shorter mobile shows no number; the click handler's null
+        // check then tells the user.
         String userMobile = SP.getUserInfo().getUserMobile();
         mBindingsPhone.setText(String.format(getResources().getString(R.string.bindings_phone_format),
-                userMobile.substring(0, 3) + "****" + userMobile.substring(7, 11)));
+                userMobile == null || userMobile.length() < 11 ? getString(R.string.empty)
+                        : userMobile.substring(0, 3) + "****" + userMobile.substring(7, 11)));
 
         mBtnGetVerify.setOnClickListener(v -> {
             if (SP.getUserInfo().getUserMobile() != null) {

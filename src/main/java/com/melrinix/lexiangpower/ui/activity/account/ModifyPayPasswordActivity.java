@@ -50,13 +50,13 @@ public class ModifyPayPasswordActivity extends BaseActivity {
         ButterKnife.bind(this);
         getThis().setSupportActionBar(toolbar);
         getThis().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // The stored mobile must have at least 11 characters. A shorter value makes substring
-        // throw.
+        // A missing or shorter mobile shows no number.
         String phone = SP.getUserInfo().getUserMobile();
         // Characters 0-2 and 7-10 are shown and 3-6 are masked: "13812345678" becomes
         // "138****5678".
         tvBindingsPhone.setText(String.format(getResources().getString(R.string.bindings_phone_format),
-                phone.substring(0, 3) + "****" + phone.substring(7, 11)));
+                phone == null || phone.length() < 11 ? getString(R.string.empty)
+                        : phone.substring(0, 3) + "****" + phone.substring(7, 11)));
     }
 
     @OnClick({R.id.confirm, R.id.btnGetVerify}) public void onClick(View view) {

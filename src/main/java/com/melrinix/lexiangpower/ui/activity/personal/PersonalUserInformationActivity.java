@@ -105,7 +105,7 @@ public class PersonalUserInformationActivity extends BaseActivity implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.xiShopName:
-                new ChangeTextInfoDialog(getThis(), getString(R.string.change_nick_name), getString(R.string.hint_input_nick_name), bean.getNickName(), new ChangeAddressDialog.OnButtonClickListener() {
+                new ChangeTextInfoDialog(getThis(), getString(R.string.change_nick_name), getString(R.string.hint_input_nick_name), SP.getUserInfo().getNickName(), new ChangeAddressDialog.OnButtonClickListener() {
                     @Override
                     public void onCommit(View view) {
                         // Expects the dialog view's tag to hold the EditText; any other tag fails

@@ -83,4 +83,15 @@ public class ModifyAccountPasswordActivityTest {
         assertEquals("", SP.getUser().getString("password"));
         TestSupport.logInToMain("13800000002", "user456", 1);
     }
+
+    @Test
+    public void resetWithNoBoundPhoneOpensAndSaysSo() {
+        ModifyAccountPasswordActivity menu = TestSupport.openFromMe(TestSupport.logInToMain("13800000002", "user123", 1), R.string.entry_login_password);
+        SP.upDateUserInfo("userMobile", null);
+        menu.findViewById(R.id.xiFineLoginPassword).performClick();
+        FineForgetPasswordActivity reset = TestSupport.launch(shadowOf(menu).getNextStartedActivity());
+        assertEquals("Bound phone: ", ((TextView) reset.findViewById(R.id.bindings_phone)).getText().toString());
+        reset.findViewById(R.id.btnGetVerify).performClick();
+        assertEquals(reset.getString(R.string.tips_user_error), ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.TestSupport;
+import com.melrinix.lexiangpower.storage.SP;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +27,13 @@ public class PayPasswordActivityTest {
     }
 
     private static ModifyPayPasswordActivity openModify() {
+        return openModify(null);
+    }
+
+    /** Opens the screen, the stored mobile first set to the given one unless that is null. */
+    private static ModifyPayPasswordActivity openModify(String mobile) {
         PayPasswordActivity menu = TestSupport.openFromMe(TestSupport.logInToMain("13800000002", "user123", 1), R.string.entry_pay_password);
+        if (mobile != null) SP.upDateUserInfo("userMobile", mobile);
         menu.findViewById(R.id.xiModifyPayPassword).performClick();
         return TestSupport.launch(shadowOf(menu).getNextStartedActivity());
     }
@@ -57,5 +64,14 @@ public class PayPasswordActivityTest {
         fill(modify, "654321", "111111", "123456");
         assertEquals(modify.getString(R.string.tips_pay_password_not_same), ShadowToast.getTextOfLatestToast());
         assertFalse(modify.isFinishing());
+    }
+
+    @Test
+    public void noBoundPhoneOpensAndAsksForOne() {
+        ModifyPayPasswordActivity modify = openModify("");
+        assertEquals("Bound phone: ", ((TextView) modify.findViewById(R.id.bindings_phone)).getText().toString());
+        modify.findViewById(R.id.btnGetVerify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(modify.getString(R.string.tips_input_phone), ShadowToast.getTextOfLatestToast());
     }
 }
