@@ -64,6 +64,15 @@ public class CompleteInformationActivityTest {
         return TestSupport.launch(TestSupport.waitForStart(register));
     }
 
+    /** Registers a shop, goes on to the screen and waits until its region lists have come. */
+    private CompleteInformationActivity openLoaded() {
+        InformationStateActivity state = registerShop();
+        state.findViewById(R.id.btnNext).performClick();
+        CompleteInformationActivity activity = TestSupport.launch(TestSupport.waitForStart(state));
+        TestSupport.waitFor(() -> "Xihu".equals(spinner(activity, R.id.nsArea).getSelectedString()));
+        return activity;
+    }
+
     @SuppressWarnings("unchecked")
     private static NiceSpinner<Object> spinner(Activity activity, int id) {
         return (NiceSpinner<Object>) activity.findViewById(id);
@@ -133,11 +142,8 @@ public class CompleteInformationActivityTest {
 
     @Test
     public void regionPickedBeforeTheLowerListsCome() {
-        InformationStateActivity state = registerShop();
-        state.findViewById(R.id.btnNext).performClick();
-        CompleteInformationActivity activity = TestSupport.launch(TestSupport.waitForStart(state));
+        CompleteInformationActivity activity = openLoaded();
         NiceSpinner<Object> area = spinner(activity, R.id.nsArea);
-        TestSupport.waitFor(() -> "Xihu".equals(area.getSelectedString()));
         // as when a province is picked before the first cities and areas have come
         activity.cityList = null;
         activity.areaList = null;
@@ -151,11 +157,7 @@ public class CompleteInformationActivityTest {
 
     @Test
     public void missingFieldsShowTipsAndSendNothing() {
-        InformationStateActivity state = registerShop();
-        state.findViewById(R.id.btnNext).performClick();
-        CompleteInformationActivity activity = TestSupport.launch(TestSupport.waitForStart(state));
-        NiceSpinner<Object> area = spinner(activity, R.id.nsArea);
-        TestSupport.waitFor(() -> "Xihu".equals(area.getSelectedString()));
+        CompleteInformationActivity activity = openLoaded();
         int[][] steps = {
                 {R.id.xiShopName, R.string.tips_input_shopName},
                 {R.id.xiPhone, R.string.hint_input_phone},

@@ -105,13 +105,18 @@ public class PersonalInformationActivityTest {
         assertEquals("8 Canal Street", SP.getUserInfo().getUserAdds());
     }
 
+    /** The spinner of one level (xiSelectProvince, xiSelectCity, xiSelectArea) of the address dialog. */
+    private static NiceSpinner<?> level(Dialog dialog, int item) {
+        return (NiceSpinner<?>) dialog.findViewById(item).findViewById(R.id.ns);
+    }
+
     /** Picks Jiangsu, Suzhou, Wuzhong in the profile's address dialog, with the street, and saves. */
     public static void changeAddress(Activity profile, String street) {
         profile.findViewById(R.id.xiAddress).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        NiceSpinner<?> provinces = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectProvince).findViewById(R.id.ns);
-        NiceSpinner<?> cities = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectCity).findViewById(R.id.ns);
-        NiceSpinner<?> areas = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectArea).findViewById(R.id.ns);
+        NiceSpinner<?> provinces = level(dialog, R.id.xiSelectProvince);
+        NiceSpinner<?> cities = level(dialog, R.id.xiSelectCity);
+        NiceSpinner<?> areas = level(dialog, R.id.xiSelectArea);
         refills(areas, () -> tap(provinces));
         tap(provinces);
         refills(areas, () -> choose(1));
@@ -128,10 +133,9 @@ public class PersonalInformationActivityTest {
         PersonalInformationActivity profile = openProfile("13800000001");
         profile.findViewById(R.id.xiAddress).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        NiceSpinner<?> provinces = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectProvince).findViewById(R.id.ns);
-        NiceSpinner<?> cities = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectCity).findViewById(R.id.ns);
-        NiceSpinner<?> areas = (NiceSpinner<?>) dialog.findViewById(R.id.xiSelectArea).findViewById(R.id.ns);
-        // cities of the profile's province, with no province list loaded: the picks are saved
+        NiceSpinner<?> cities = level(dialog, R.id.xiSelectCity);
+        NiceSpinner<?> areas = level(dialog, R.id.xiSelectArea);
+        // cities of the profile's province, with no province list loaded, and the picks are saved:
         // the first tap loads them, the second shows them and loads them again
         refills(areas, () -> tap(cities));
         refills(areas, () -> tap(cities));
@@ -145,8 +149,8 @@ public class PersonalInformationActivityTest {
         // a new province whose cities have not come yet: the old city is not sent with it
         profile.findViewById(R.id.xiAddress).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
-        NiceSpinner<?> newProvinces = (NiceSpinner<?>) again.findViewById(R.id.xiSelectProvince).findViewById(R.id.ns);
-        refills((NiceSpinner<?>) again.findViewById(R.id.xiSelectArea).findViewById(R.id.ns), () -> tap(newProvinces));
+        NiceSpinner<?> newProvinces = level(again, R.id.xiSelectProvince);
+        refills(level(again, R.id.xiSelectArea), () -> tap(newProvinces));
         tap(newProvinces);
         choose(1);
         again.findViewById(R.id.btnComplete).performClick();
