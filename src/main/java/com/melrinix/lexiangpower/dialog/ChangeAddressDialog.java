@@ -47,7 +47,7 @@ public class ChangeAddressDialog implements View.OnClickListener {
 
     UserInfoBean mBean;
 
-    public ChangeAddressDialog(Activity context, String name, OnButtonClickListener buttonClickListener) {
+    public ChangeAddressDialog(Activity context, String title, OnButtonClickListener buttonClickListener) {
         this.context = context;
         this.buttonClickListener = buttonClickListener;
         layout = LayoutInflater.from(context).inflate(R.layout.dialog_change_address, null);
@@ -57,9 +57,9 @@ public class ChangeAddressDialog implements View.OnClickListener {
         nsAreas = (NiceSpinner<AreaList.Content>) layout.findViewById(R.id.xiSelectArea).findViewById(R.id.ns);
 
         builder = new AlertDialog.Builder(context);
-        TextView textView = (TextView) layout.findViewById(R.id.title);
-        textView.setText(name);
-        View view = layout.findViewById(R.id.btnComplete);
+        TextView tvTitle = (TextView) layout.findViewById(R.id.title);
+        tvTitle.setText(title);
+        View btnComplete = layout.findViewById(R.id.btnComplete);
         nsProvinces.setOnClickListener((v) -> {
             // The province list is fetched only when nothing usable is loaded yet: no list, an
             // empty list, or a first entry without a key. That last case is the placeholder entry
@@ -143,7 +143,7 @@ public class ChangeAddressDialog implements View.OnClickListener {
             @Override
             public void onNothingSelected(AdapterView<?> parent) {}
         });
-        view.setOnClickListener(this);
+        btnComplete.setOnClickListener(this);
     }
 
     public void show() {

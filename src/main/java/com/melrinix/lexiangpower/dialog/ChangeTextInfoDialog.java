@@ -21,16 +21,16 @@ public class ChangeTextInfoDialog implements View.OnClickListener {
     AlertDialog dialog;
     EditText mInfo;
 
-    public ChangeTextInfoDialog(Activity context, String name, String info, String defText, ChangeAddressDialog.OnButtonClickListener onButtonClickListener) {
+    public ChangeTextInfoDialog(Activity context, String title, String hint, String defText, ChangeAddressDialog.OnButtonClickListener onButtonClickListener) {
         this.context = context;
         mOnButtonClickListener = onButtonClickListener;
         layout = LayoutInflater.from(context).inflate(R.layout.dialog_single_dialog, null);
         mInfo = (EditText) layout.findViewById(R.id.etInfo);
-        mInfo.setHint(info);
+        mInfo.setHint(hint);
         mInfo.setText(defText);
         builder = new AlertDialog.Builder(context);
         TextView tv = (TextView) layout.findViewById(R.id.title);
-        tv.setText(name);
+        tv.setText(title);
         View btn=layout.findViewById(R.id.btnComplete);
         btn.setOnClickListener(this);
         // The tag carries the EditText, so the listener reads the entered text from the clicked

@@ -35,7 +35,7 @@ public class AboutUsActivity extends BaseActivity {
      * Fetches the content before opening the screen, so the activity never loads it itself.
      * Callers must go through here, because onCreate expects the extra to be present.
      */
-    public static void starThis(BaseActivity activity) {
+    public static void startThis(BaseActivity activity) {
         activity.showLoadingDialog();
         activity.postForm(URL.aboutLX, new Param(), false, new OkHttp.OkResponseListener() {
             @Override

@@ -194,7 +194,7 @@ public class BankCardUnbindActivity extends BaseActivity {
                                     public void onCommit(Object extend) {
                                         // sb is effectively final here, so the captured string is
                                         // the selection at the time of the click.
-                                        post(sb.toString());
+                                        deleteCards(sb.toString());
                                     }
 
                                     @Override
@@ -219,9 +219,9 @@ public class BankCardUnbindActivity extends BaseActivity {
         refresher.getSwipeRefreshLayout().setEnabled(false);
     }
 
-    private void post(String id) {
+    private void deleteCards(String ids) {
         showLoadingDialog();
-        postForm(URL.deleteBankCards, new Param("id", id), true, new OkHttp.OkResponseListener() {
+        postForm(URL.deleteBankCards, new Param("id", ids), true, new OkHttp.OkResponseListener() {
             @Override
             public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
                 TS.show(json.getString("msg"));

@@ -395,14 +395,14 @@ public class CompleteInformationActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // The slot is copied before the upload begins, so tapping another slot while it is
             // still running cannot redirect this result.
-            int currentPage = currentPhoto;
+            int photoSlot = currentPhoto;
             showLoadingDialogManualDismiss();
             OkHttp.uploadFile(getThis(), URL.uploadImage, "file", new File(uri.getPath()), new Param("sessionId", SP.getLogin().getSessionId()), new OkHttp.OkResponseListener() {
                 @Override
                 public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
                     BaseActivity.dismissLoadingDialog();
                     // The callback may run off the main thread, so view updates are posted to it.
-                    runOnUiThread(() -> setImage(json, currentPage));
+                    runOnUiThread(() -> setImage(json, photoSlot));
 
                 }
 
@@ -427,8 +427,8 @@ public class CompleteInformationActivity extends BaseActivity {
      * The stored value is the server's key for the image; URL.ImageParser turns it into a
      * displayable address.
      */
-    final void setImage(JSONObject json, int currentPage) {
-        switch (currentPage) {
+    final void setImage(JSONObject json, int photoSlot) {
+        switch (photoSlot) {
             case SHOP_PHOTO:
                 shopPhoto = json.getString("content");
                 xiShopPhoto.setImageURI(R.id.attestation, Uri.parse(URL.ImageParser(shopPhoto)));

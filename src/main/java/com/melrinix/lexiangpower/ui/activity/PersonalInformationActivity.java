@@ -16,6 +16,7 @@ import com.xycode.xylibrary.okHttp.OkHttp;
 import com.xycode.xylibrary.okHttp.Param;
 import com.xycode.xylibrary.utils.TS;
 import com.melrinix.lexiangpower.Const;
+import com.melrinix.lexiangpower.ParamName;
 import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.URL;
 import com.melrinix.lexiangpower.bean.UserInfoBean;
@@ -72,20 +73,20 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         setContentView(R.layout.activity_personal_information);
         ButterKnife.bind(this);
         // The field keeps the profile loaded here. Later refreshes pass a fresh SP.getUserInfo()
-        // to initDate without reassigning it.
+        // to initData without reassigning it.
         bean = SP.getUserInfo();
 
 
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        initDate(bean);
+        initData(bean);
     }
 
     /**
      * Runs again after every successful edit. Calling setOnClickListener again replaces the old
      * listener, so the repeat does no harm.
      */
-    private void initDate(UserInfoBean bean) {
+    private void initData(UserInfoBean bean) {
         mItemHead.setOnClickListener(this);
         mXiShopName.setOnClickListener(this);
         mXiAddress.setOnClickListener(this);
@@ -131,7 +132,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                                 // the cache.
                                 SP.upDateUserInfo("nickName", name);
                                 postEvent("RefreshUserInfo");
-                                initDate(SP.getUserInfo());
+                                initData(SP.getUserInfo());
                             }
 
                             @Override
@@ -172,8 +173,8 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                             @Override
                             public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
                                 // A response that reaches this callback can still be refused: only
-                                // status 1 counts, and then content holds the new portrait path.
-                                if(json.getInteger("status")==1){
+                                // the success status counts, and then content holds the new portrait path.
+                                if(json.getInteger("status")==ParamName.resultSuccess){
                                     SP.upDateUserInfo("portraitPic", json.getString("content"));
                                     runOnUiThread(()->{
                                         postEvent("RefreshUserInfo");
@@ -218,13 +219,13 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
                 dismissLoadingDialog();
                 // The server receives only ids, so the readable names are stored locally for
-                // initDate.
+                // initData.
                 SP.upDateUserInfo("provinceName", provinceName);
                 SP.upDateUserInfo("cityName", cityName);
                 SP.upDateUserInfo("areaName", areaName);
                 SP.upDateUserInfo("userAdds", street);
                 postEvent("RefreshUserInfo");
-                initDate(SP.getUserInfo());
+                initData(SP.getUserInfo());
             }
 
             @Override

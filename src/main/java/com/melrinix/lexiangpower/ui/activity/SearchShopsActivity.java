@@ -78,13 +78,13 @@ public class SearchShopsActivity extends BaseActivity {
 
             @Override
             public void bindingHolder(CustomHolder holder, List<MerchantTopBySort.Content.UserDetailVosBean> data, int pos) {
-                MerchantTopBySort.Content.UserDetailVosBean modelA = data.get(pos);
+                MerchantTopBySort.Content.UserDetailVosBean shop = data.get(pos);
                 // The address joins province, city and area with no separator, adding the street
                 // address only when it is non-empty.
-                holder.setText(R.id.tvName, modelA.getNickName())
-                        .setText(R.id.tvAddress, modelA.getProvinceName() + modelA.getCityName() + modelA.getAreaName() + (TextUtils.isEmpty(modelA.getUserAdds()) ? "" : modelA.getUserAdds()))
+                holder.setText(R.id.tvName, shop.getNickName())
+                        .setText(R.id.tvAddress, shop.getProvinceName() + shop.getCityName() + shop.getAreaName() + (TextUtils.isEmpty(shop.getUserAdds()) ? "" : shop.getUserAdds()))
                         .setVisibility(R.id.tvPosition, View.GONE)
-                        .setImageUrl(R.id.sivPic, URL.ImageParser(modelA.getPortraitPic()));
+                        .setImageUrl(R.id.sivPic, URL.ImageParser(shop.getPortraitPic()));
             }
 
             @Override

@@ -99,26 +99,26 @@ public class SelectCityActivity extends BaseActivity {
 		}
 		postForm(URL.getCity, new Param("provinceid", data.getKey()), false, new OkHttp.OkResponseListener() {
 			@Override
-			public void handleJsonSuccess(Call call, Response response, JSONObject t) throws Exception {
-				Cities cities = JSON.toJavaObject(t, Cities.class);
+			public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
+				Cities cities = JSON.toJavaObject(json, Cities.class);
 				List<Cities.Content> citiesContents = cities.getContent();
 				// the user's current city is sorted to the front
-				List<Cities.Content> collect = Stream.of(citiesContents).sortBy(d -> !d.getValue().equals(SP.getLogin().getCity())).collect(Collectors.toList());
+				List<Cities.Content> sortedCities = Stream.of(citiesContents).sortBy(d -> !d.getValue().equals(SP.getLogin().getCity())).collect(Collectors.toList());
 				// A "please choose" placeholder with an empty key goes first unless the front city
 				// already matches the saved cityId, so the spinner does not preselect an unsaved
 				// city.
-				if (collect.size() > 0 && !collect.get(0).getKey().equals(SP.getPublic().getString("cityId"))) {
+				if (sortedCities.size() > 0 && !sortedCities.get(0).getKey().equals(SP.getPublic().getString("cityId"))) {
 					Cities.Content defaultCity = new Cities.Content();
 					defaultCity.setKey("");
 					defaultCity.setValue("请选择城市");
-					collect.add(0, defaultCity);
+					sortedCities.add(0, defaultCity);
 				}
-				nsCities.setDataList(collect, p -> p.getValue());
+				nsCities.setDataList(sortedCities, p -> p.getValue());
 			}
 
 			@Override
-			public void handleJsonError(Call call, Response response, JSONObject t) throws Exception {
-				TS.show(t.getString("msg"));
+			public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
+				TS.show(json.getString("msg"));
 			}
 		});
 	}
@@ -126,20 +126,20 @@ public class SelectCityActivity extends BaseActivity {
 	private void getProvinces() {
 		postForm(URL.getProvinces, new Param(), false, new OkHttp.OkResponseListener() {
 			@Override
-			public void handleJsonSuccess(Call call, Response response, JSONObject t) throws Exception {
-				ProvincesList provinces = JSON.toJavaObject(t, ProvincesList.class);
+			public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
+				ProvincesList provinces = JSON.toJavaObject(json, ProvincesList.class);
 				List<ProvincesList.Content> provincesList = provinces.getContent();
 				// the user's current province is sorted to the front
-				List<ProvincesList.Content> collect = Stream.of(provincesList).sortBy(d -> !d.getValue().equals(SP.getLogin().getProvince())).collect(Collectors.toList());
-				nsProvinces.setDataList(collect, p -> p.getValue());
+				List<ProvincesList.Content> sortedProvinces = Stream.of(provincesList).sortBy(d -> !d.getValue().equals(SP.getLogin().getProvince())).collect(Collectors.toList());
+				nsProvinces.setDataList(sortedProvinces, p -> p.getValue());
 				// Loads cities for the front province, which is the user's current one when
 				// present; an empty province list would throw here.
-				getCities(collect.get(0));
+				getCities(sortedProvinces.get(0));
 			}
 
 			@Override
-			public void handleJsonError(Call call, Response response, JSONObject t) throws Exception {
-				TS.show(t.getString("msg"));
+			public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
+				TS.show(json.getString("msg"));
 			}
 		});
 	}

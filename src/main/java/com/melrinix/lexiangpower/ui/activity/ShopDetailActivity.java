@@ -77,24 +77,24 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                 holder.setClick(R.id.ivCollection)
                         .setClick(R.id.sivLogo);
                 holder.getXItem(R.id.xiPhone).getView(R.id.ivRight).setOnClickListener(v -> {
-                    String p = holder.getXItem(R.id.xiPhone).getText(R.id.tvBody);
+                    String phone = holder.getXItem(R.id.xiPhone).getText(R.id.tvBody);
                     // The number is read back from the bound text view, so it reflects whatever
                     // bindingHeader last set.
-                    if (TextUtils.isEmpty(p))
+                    if (TextUtils.isEmpty(phone))
                         TS.show(R.string.tips_no_phone);
                     else
-                        MakeCall.call(getThis(), p);
+                        MakeCall.call(getThis(), phone);
                 });
 
                 holder.getXItem(R.id.xiShopAddress).getView(R.id.ivRight).setOnClickListener(v -> {
-                    String addid = bean.getContent().getProvinceName() + bean.getContent().getCityName() +
+                    String address = bean.getContent().getProvinceName() + bean.getContent().getCityName() +
                             bean.getContent().getAreaName() + bean.getContent().getUserAdds();
                     try {
                         // open the full address in a map app
                         if (!TextUtils.isEmpty(bean.getContent().getUserAdds())) {
-                            Uri mUri = Uri.parse("geo:0,0?q=" + addid);
-                            Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
-                            startActivity(mIntent);
+                            Uri uri = Uri.parse("geo:0,0?q=" + address);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                            startActivity(intent);
                         } else {
                             TS.show(getString(R.string.tips_no_address));
                         }
@@ -155,14 +155,13 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Despite its name, the argument is the action to perform: COLLECT posts to collectionShop,
-     * anything else to cancelCollectionShop.
+     * COLLECT posts to collectionShop, any other action to cancelCollectionShop.
      */
-    final void collectAction(int cancelCollection) {
-        String s = cancelCollection == COLLECT ?
+    final void collectAction(int action) {
+        String url = action == COLLECT ?
                 URL.collectionShop : URL.cancelCollectionShop;
         showLoadingDialog();
-        postForm(s,
+        postForm(url,
                 new Param("shopUserId", bean.getContent().getUserId()),
                 true,
                 new OkHttp.OkResponseListener() {
@@ -171,7 +170,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                         // The value stored is the action code just sent, so COLLECT (1) marks the
                         // shop favourited and CANCEL_COLLECTION (0) clears it, matching the "== 0"
                         // checks used when binding and on click.
-                        bean.getContent().setIsFavorite(cancelCollection);
+                        bean.getContent().setIsFavorite(action);
                         // Other screens listening for these events reload their favourite list and
                         // user info after the change.
                         postEvent("RefreshFavorShop");

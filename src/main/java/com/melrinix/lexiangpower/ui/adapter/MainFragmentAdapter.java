@@ -32,11 +32,11 @@ public class MainFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Fragments are cached by position, so repeated calls for a tab return the same instance.
-        BaseFragment fragmentHome = fragments.get(position);
-        if (fragmentHome == null) {
+        BaseFragment fragment = fragments.get(position);
+        if (fragment == null) {
             switch (position) {
                 case FRAGMENT_HOME:
-                    fragmentHome = new FragmentHome();
+                    fragment = new FragmentHome();
                     break;
                 case FRAGMENT_CART:
                     // The middle tab depends on the login role read when the tab is first created:
@@ -44,23 +44,23 @@ public class MainFragmentAdapter extends FragmentPagerAdapter {
                     // screen. The cached choice is kept while this adapter lives.
                     switch (SP.getLoginUserType()) {
                         case "ROLE_SHOP":
-                            fragmentHome = new FragmentCart();
+                            fragment = new FragmentCart();
                             break;
                         case "ROLE_CONSUMER":
-                            fragmentHome = new FragmentMerchant();
+                            fragment = new FragmentMerchant();
                             break;
                         default:
-                            fragmentHome = new FragmentMe();
+                            fragment = new FragmentMe();
                             break;
                     }
                     break;
                 case FRAGMENT_ME:
-                    fragmentHome = new FragmentMe();
+                    fragment = new FragmentMe();
                     break;
             }
-            fragments.put(position, fragmentHome);
+            fragments.put(position, fragment);
         }
-        return fragmentHome;
+        return fragment;
     }
 
     @Override

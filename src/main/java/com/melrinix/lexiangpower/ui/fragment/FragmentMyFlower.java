@@ -72,7 +72,7 @@ public class FragmentMyFlower extends BaseFragment {
         XAdapter<FlowerBean.Content.FlowerListBean> adapter = new XAdapter<FlowerBean.Content.FlowerListBean>(getThis(), null) {
 
             @Override
-            protected void bindingHeader(CustomHolder holder, int itemType) {
+            protected void bindingHeader(CustomHolder holder, int headerKey) {
                 // Titles are filled on every header bind from the "type" argument, so they show
                 // even before any data has loaded.
                 holder.setText(R.id.tvAvailableFlowerTitle,

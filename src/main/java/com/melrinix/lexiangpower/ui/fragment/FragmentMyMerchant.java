@@ -66,7 +66,7 @@ public class FragmentMyMerchant extends BaseFragment {
      * Read once when the fragment is constructed, so later changes to the stored user info are not
      * seen by this instance.
      */
-    UserInfoBean mBean = SP.getUserInfo();
+    UserInfoBean userInfo = SP.getUserInfo();
 
     @Nullable
     @Override
@@ -74,14 +74,14 @@ public class FragmentMyMerchant extends BaseFragment {
         View view = inflater.inflate(R.layout.merchant_layout_refresh_no_header, container, false);
         ButterKnife.bind(this, view);
         // Seed entries built from the user info; their keys are the numeric ids turned to strings.
-        ProvincesList.Content pr = new ProvincesList.Content();
-        Cities.Content ci = new Cities.Content();
-        pr.setKey(String.valueOf(mBean.getProvinceid()));
-        pr.setValue(mBean.getProvinceName());
-        ci.setKey(String.valueOf(mBean.getCityid()));
-        ci.setValue(mBean.getCityName());
-        provinces.add(pr);
-        cities.add(ci);
+        ProvincesList.Content ownProvince = new ProvincesList.Content();
+        Cities.Content ownCity = new Cities.Content();
+        ownProvince.setKey(String.valueOf(userInfo.getProvinceid()));
+        ownProvince.setValue(userInfo.getProvinceName());
+        ownCity.setKey(String.valueOf(userInfo.getCityid()));
+        ownCity.setValue(userInfo.getCityName());
+        provinces.add(ownProvince);
+        cities.add(ownCity);
         mNsProvince.setOnClickListener(v -> {
             // The full province list is fetched only while the list still holds just the seed
             // entry or its first key is null, so repeated clicks after loading send no request.

@@ -18,6 +18,7 @@ import com.xycode.xylibrary.okHttp.OkHttp;
 import com.xycode.xylibrary.okHttp.Param;
 import com.xycode.xylibrary.utils.TS;
 import com.melrinix.lexiangpower.Const;
+import com.melrinix.lexiangpower.ParamName;
 import com.melrinix.lexiangpower.R;
 import com.melrinix.lexiangpower.URL;
 import com.melrinix.lexiangpower.bean.UserInfoBean;
@@ -74,10 +75,10 @@ public class PersonalUserInformationActivity extends BaseActivity implements Vie
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Must run after ButterKnife.bind, because it writes into the bound views.
-        initDate(bean);
+        initData(bean);
     }
 
-    private void initDate(UserInfoBean bean) {
+    private void initData(UserInfoBean bean) {
         mItemHead.setOnClickListener(this);
         mXiShopName.setOnClickListener(this);
         mXiAddress.setOnClickListener(this);
@@ -122,7 +123,7 @@ public class PersonalUserInformationActivity extends BaseActivity implements Vie
                                 // The event lets other screens reload user info. The rebind then
                                 // reads the updated copy back from SP, not the stale field.
                                 postEvent("RefreshUserInfo");
-                                initDate(SP.getUserInfo());
+                                initData(SP.getUserInfo());
                             }
 
                             @Override
@@ -162,7 +163,7 @@ public class PersonalUserInformationActivity extends BaseActivity implements Vie
                                         dismissLoadingDialog();
                                         SP.upDateUserInfo("sex", which == 0 ? "M" : "F");
                                         postEvent("RefreshUserInfo");
-                                        initDate(SP.getUserInfo());
+                                        initData(SP.getUserInfo());
                                     }
 
                                     @Override
@@ -191,9 +192,9 @@ public class PersonalUserInformationActivity extends BaseActivity implements Vie
             OkHttp.uploadFile(getThis(), URL.updatePhoto, "file", new File(uri.getPath()), new Param("sessionId", SP.getLogin().getSessionId()), new OkHttp.OkResponseListener() {
                 @Override
                 public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
-                    // A reply that reached this handler can still be rejected. Only status 1
-                    // updates the portrait; anything else shows the server message.
-                    if (json.getInteger("status") == 1) {
+                    // A reply that reached this handler can still be rejected. Only a success
+                    // status updates the portrait; anything else shows the server message.
+                    if (json.getInteger("status") == ParamName.resultSuccess) {
                         dismissLoadingDialog();
                         SP.upDateUserInfo("portraitPic",  json.getString("content"));
                         // View updates and the refresh event are posted to the UI thread.
@@ -253,7 +254,7 @@ public class PersonalUserInformationActivity extends BaseActivity implements Vie
                 SP.upDateUserInfo("areaName", areaName);
                 SP.upDateUserInfo("userAdds", street);
                 postEvent("RefreshUserInfo");
-                initDate(SP.getUserInfo());
+                initData(SP.getUserInfo());
             }
 
             @Override

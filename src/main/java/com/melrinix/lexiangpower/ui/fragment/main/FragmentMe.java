@@ -126,7 +126,7 @@ public class FragmentMe extends BaseFragment {
         addEntry(llEntries, R.string.entry_login_password, true, () -> getThis().start(ModifyAccountPasswordActivity.class));
         addEntry(llEntries, R.string.entry_pay_password, true, () -> getThis().start(PayPasswordActivity.class));
         addEntry(llEntries, R.string.entry_bound_phone, true, () -> getThis().start(VerifyBindingsPhoneActivity.class));
-        addEntry(llEntries, R.string.entry_about_us, true, () -> AboutUsActivity.starThis(getThis()));
+        addEntry(llEntries, R.string.entry_about_us, true, () -> AboutUsActivity.startThis(getThis()));
     }
 
     private void addEntry(LinearLayout llEntries, int label, boolean shown, Runnable open) {
