@@ -73,8 +73,8 @@ public class MyTextView extends TextView {
 
 		// Every line holds at least one character, so there are at most as many lines as
 		// characters; the entries left unused stay null.
-		int start = 0, end = 1, i = 0, lines = length;
-		String[] lineTexts = new String[lines];
+		int start = 0, end = 1, i = 0;
+		String[] lineTexts = new String[length];
 		while (start < length) {
 			// A line is cut before the character that overflows the width, so each line fits the
 			// view; a lone character wider than the view still makes a line of its own.

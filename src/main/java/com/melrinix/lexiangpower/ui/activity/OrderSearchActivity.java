@@ -122,9 +122,7 @@ public class OrderSearchActivity extends BaseActivity {
 
                 // A state of zero or less adds no status filter, so orders of every status are
                 // returned.
-                if (nsState.getSelectedData() <= 0)
-                    ;
-                else
+                if (nsState.getSelectedData() > 0)
                     params.add("status", String.valueOf(nsState.getSelectedData()));
 
                 return URL.queryShopOrderPage;

@@ -94,11 +94,11 @@ public class ShopsActivity extends BaseActivity {
         merchantTypeBean = JSON.parseObject(getIntent().getStringExtra("beanType"), MerchantTypeBean.class);
         List<MerchantTypeBean.ContentBean> typeList = merchantTypeBean.getContent();
         // the trade passed in sorts first (false before true)
-        List<MerchantTypeBean.ContentBean> typeList1 = Stream.of(typeList).sortBy((d) -> !String.valueOf(d.getTradeCode()).equals(getIntent().getStringExtra("tradeCode"))).collect(Collectors.toList());
+        List<MerchantTypeBean.ContentBean> sortedTypeList = Stream.of(typeList).sortBy((d) -> !String.valueOf(d.getTradeCode()).equals(getIntent().getStringExtra("tradeCode"))).collect(Collectors.toList());
         // These lists must be set before the listeners are attached and before setup, because the
         // request reads the selected area and trade.
-        nsAreas.setDataList(bean.getContent(), (o) -> ((AreaList.Content) o).getValue());
-        nsType.setDataList(typeList1, (o) -> ((MerchantTypeBean.ContentBean) o).getTradeName());
+        nsAreas.setDataList(bean.getContent(), o -> o.getValue());
+        nsType.setDataList(sortedTypeList, o -> o.getTradeName());
         AdapterView.OnItemSelectedListener onItemSelectedListener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

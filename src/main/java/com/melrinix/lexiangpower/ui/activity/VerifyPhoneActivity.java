@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
-import com.xycode.xylibrary.interfaces.Interfaces;
 import com.xycode.xylibrary.okHttp.OkHttp;
 import com.xycode.xylibrary.okHttp.Param;
 import com.xycode.xylibrary.uiKit.views.nicespinner.NiceSpinner;
@@ -64,7 +63,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         // Only the first four user types are offered; the selected index is later used in
         // Const.userTypeCode, so that array must have at least four entries in the same order.
         userTypeSpinner.setDataList(Arrays.asList(getResources().getStringArray(R.array.userType)).subList(0, 4),
-                (Interfaces.OnStringData<String>) o -> (String) o);
+                o -> (String) o);
         // This list is filled but never read here; requests take their codes from
         // Const.userTypeCode.
         mUserTypeCode = Arrays.asList(getResources().getStringArray(R.array.userTypeCode));

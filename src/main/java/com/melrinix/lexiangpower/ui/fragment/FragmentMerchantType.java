@@ -76,10 +76,9 @@ public class FragmentMerchantType extends BaseFragment {
         }
 
         //再循环给集合填充空对象，确保集合凑齐8个
-        int hInt=list.size();
         // Pads with nulls to exactly 8 so every page keeps the same 2-row grid height; the
         // 19-entry example gets 5 nulls.
-        for(int j = hInt;j<size;j++){
+        for(int j = list.size();j<size;j++){
             list.add(null);
         }
 

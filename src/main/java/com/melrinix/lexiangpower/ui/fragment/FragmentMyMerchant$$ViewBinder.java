@@ -21,13 +21,13 @@ public class FragmentMyMerchant$$ViewBinder<T extends com.melrinix.lexiangpower.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.refresher, "field 'refresher'");
-    target.refresher = (XRefresher) finder.castView(view, R.id.refresher, "field 'refresher'");
+    target.refresher = finder.castView(view, R.id.refresher, "field 'refresher'");
     view = finder.findRequiredView(source, R.id.tvShopNum, "field 'mTvShopNum'");
-    target.mTvShopNum = (TextView) finder.castView(view, R.id.tvShopNum, "field 'mTvShopNum'");
+    target.mTvShopNum = finder.castView(view, R.id.tvShopNum, "field 'mTvShopNum'");
     view = finder.findRequiredView(source, R.id.nsProvince, "field 'mNsProvince'");
-    target.mNsProvince = (NiceSpinner) finder.castView(view, R.id.nsProvince, "field 'mNsProvince'");
+    target.mNsProvince = finder.castView(view, R.id.nsProvince, "field 'mNsProvince'");
     view = finder.findRequiredView(source, R.id.nsCity, "field 'mNsCity'");
-    target.mNsCity = (NiceSpinner) finder.castView(view, R.id.nsCity, "field 'mNsCity'");
+    target.mNsCity = finder.castView(view, R.id.nsCity, "field 'mNsCity'");
     return unbinder;
   }
 

@@ -19,14 +19,12 @@ public class FragmentMyTurnover$$ViewBinder<T extends FragmentMyTurnover> implem
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.refresher, "field 'refresher'");
-    target.refresher = (XRefresher) finder.castView(view, R.id.refresher, "field 'refresher'");
-    view = (View) finder.findRequiredView(source, R.id.spinner1, "field 'spinner1'");
-    // The raw NiceSpinner cast drops the generic type; the element type is set by the data lists
-    // given in setPage.
-    target.spinner1 = (NiceSpinner) finder.castView(view, R.id.spinner1, "field 'spinner1'");
-    view = (View) finder.findRequiredView(source, R.id.spinner2, "field 'spinner2'");
-    target.spinner2 = (NiceSpinner) finder.castView(view, R.id.spinner2, "field 'spinner2'");
+    view = finder.findRequiredView(source, R.id.refresher, "field 'refresher'");
+    target.refresher = finder.castView(view, R.id.refresher, "field 'refresher'");
+    view = finder.findRequiredView(source, R.id.spinner1, "field 'spinner1'");
+    target.spinner1 = finder.castView(view, R.id.spinner1, "field 'spinner1'");
+    view = finder.findRequiredView(source, R.id.spinner2, "field 'spinner2'");
+    target.spinner2 = finder.castView(view, R.id.spinner2, "field 'spinner2'");
     return unbinder;
   }
 

@@ -95,11 +95,11 @@ public class FragmentMyTurnover extends BaseFragment {
 
 
         spinner1.setDataList(Const.getDateTypeList(),
-                data -> Const.getDateTypeName((Integer) data));
+                data -> Const.getDateTypeName(data));
         // Values come from Const.orderStatePosition and are used as indexes into
         // Const.turnoverStateName, so every value must be a valid index there.
         spinner2.setDataList(Arrays.asList(Const.orderStatePosition),
-                data -> Const.turnoverStateName[(Integer) data]);
+                data -> Const.turnoverStateName[data]);
         spinner1.setOnItemSelectedListener(onItemSelectedListener);
         spinner2.setOnItemSelectedListener(onItemSelectedListener);
 

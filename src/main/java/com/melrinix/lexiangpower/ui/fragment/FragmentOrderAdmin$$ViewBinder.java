@@ -21,10 +21,10 @@ public class FragmentOrderAdmin$$ViewBinder<T extends FragmentOrderAdmin> implem
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.refresher, "field 'refresher'");
-    target.refresher = (XRefresher) finder.castView(view, R.id.refresher, "field 'refresher'");
-    view = (View) finder.findRequiredView(source, R.id.ivLeft, "field 'ivLeft' and method 'onClick'");
-    target.ivLeft = (ImageView) finder.castView(view, R.id.ivLeft, "field 'ivLeft'");
+    view = finder.findRequiredView(source, R.id.refresher, "field 'refresher'");
+    target.refresher = finder.castView(view, R.id.refresher, "field 'refresher'");
+    view = finder.findRequiredView(source, R.id.ivLeft, "field 'ivLeft' and method 'onClick'");
+    target.ivLeft = finder.castView(view, R.id.ivLeft, "field 'ivLeft'");
     // The clicked views are kept so their listeners can be removed at unbind, after the target
     // fields are nulled.
     unbinder.ivLeftView = view;
@@ -34,8 +34,8 @@ public class FragmentOrderAdmin$$ViewBinder<T extends FragmentOrderAdmin> implem
         target.onClick(view);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tvDate, "field 'tvDate' and method 'onClick'");
-    target.tvDate = (TextView) finder.castView(view, R.id.tvDate, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tvDate, "field 'tvDate' and method 'onClick'");
+    target.tvDate = finder.castView(view, R.id.tvDate, "field 'tvDate'");
     unbinder.tvDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class FragmentOrderAdmin$$ViewBinder<T extends FragmentOrderAdmin> implem
         target.onClick(view);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ivRight, "field 'ivRight' and method 'onClick'");
-    target.ivRight = (ImageView) finder.castView(view, R.id.ivRight, "field 'ivRight'");
+    view = finder.findRequiredView(source, R.id.ivRight, "field 'ivRight' and method 'onClick'");
+    target.ivRight = finder.castView(view, R.id.ivRight, "field 'ivRight'");
     unbinder.ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

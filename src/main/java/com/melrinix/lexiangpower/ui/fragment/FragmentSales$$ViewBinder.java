@@ -23,14 +23,13 @@ public class FragmentSales$$ViewBinder<T extends FragmentSales> implements ViewB
     view = finder.findRequiredView(source, R.id.xRefresher, "field 'refresher'");
     // The layout view must be an XRefresher or the cast fails, with the field name included in the
     // error.
-    target.refresher = (XRefresher) finder.castView(view, R.id.xRefresher, "field 'refresher'");
+    target.refresher = finder.castView(view, R.id.xRefresher, "field 'refresher'");
     view = finder.findRequiredView(source, R.id.nsSerial, "field 'mNsSerial'");
-    // Raw NiceSpinner casts; the element type String is not checked at runtime.
-    target.mNsSerial = (NiceSpinner) finder.castView(view, R.id.nsSerial, "field 'mNsSerial'");
+    target.mNsSerial = finder.castView(view, R.id.nsSerial, "field 'mNsSerial'");
     view = finder.findRequiredView(source, R.id.nsDateType, "field 'mNsDateType'");
-    target.mNsDateType = (NiceSpinner) finder.castView(view, R.id.nsDateType, "field 'mNsDateType'");
+    target.mNsDateType = finder.castView(view, R.id.nsDateType, "field 'mNsDateType'");
     view = finder.findRequiredView(source, R.id.tvNum, "field 'mTvNum'");
-    target.mTvNum = (TextView) finder.castView(view, R.id.tvNum, "field 'mTvNum'");
+    target.mTvNum = finder.castView(view, R.id.tvNum, "field 'mTvNum'");
     return unbinder;
   }
 

@@ -100,17 +100,16 @@ public class VerifyBindingsPhoneActivity extends BaseActivity {
 
                     @Override
                     public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
-                        com.xycode.xylibrary.base.BaseActivity.dismissLoadingDialog();
+                        dismissLoadingDialog();
                         // This activity is not finished, so back returns here.
                         start(ModifyBindingsPhoneActivity.class);
                     }
 
                     @Override
                     public void handleJsonError(Call call, Response response, JSONObject json) throws Exception {
-                        com.xycode.xylibrary.base.BaseActivity.dismissLoadingDialog();
+                        dismissLoadingDialog();
                         // The message shown comes from the "msg" field of the error JSON.
-                        String msg = json.getString("msg");
-                        TS.show(msg);
+                        TS.show(json.getString("msg"));
                     }
                 });
             }

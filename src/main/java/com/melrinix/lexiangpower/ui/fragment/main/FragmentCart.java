@@ -165,7 +165,7 @@ public class FragmentCart extends BaseFragment {
                         .getView(R.id.ns);
                 // Binding refills the list and forces index 2, so a rebind discards the user's
                 // choice; both series arrays need at least three entries.
-                ns.setDataList(Arrays.asList(Const.serials), o -> (String) o);
+                ns.setDataList(Arrays.asList(Const.serials), o -> o);
                 ns.setSelectedIndex(2);
             }
         };

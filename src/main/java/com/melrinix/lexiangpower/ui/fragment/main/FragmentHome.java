@@ -77,7 +77,7 @@ public class FragmentHome extends BaseFragment {
         XAdapter<TopShopsBean.Content.ShopVosBean> adapter = new XAdapter<TopShopsBean.Content.ShopVosBean>(getThis(), null) {
             @Override
             protected void creatingHeader(CustomHolder holder, int headerKey) {
-                NoTouchWebView webView = (NoTouchWebView) holder.getView(R.id.webView);
+                NoTouchWebView webView = holder.getView(R.id.webView);
                 ViewGroup.LayoutParams params = webView.getLayoutParams();//获取原参数
                 // For example, a 1080 px wide screen gives 1080 / 4 * 3 = 810 px; integer division
                 // runs before the multiply.
@@ -121,7 +121,7 @@ public class FragmentHome extends BaseFragment {
                     }
 
                     //加载图
-                    AdvancedWebView webView = (AdvancedWebView) holder.getView(R.id.webView);
+                    AdvancedWebView webView = holder.getView(R.id.webView);
                     // The banner loads only once per web view, so later refreshes keep the page
                     // already shown.
                     if (webView.getUrl() == null || webView.getUrl().isEmpty()) {

@@ -197,8 +197,7 @@ public class FragmentMerchant extends BaseFragment {
 
             @Override
             public List<TopMerchantListBean.Content.UserDetailVosBean> setListData(JSONObject json) {
-                List<TopMerchantListBean.Content.UserDetailVosBean> list = JSON.toJavaObject(json, TopMerchantListBean.class).getContent().getUserDetailVos();
-                return list;
+                return JSON.toJavaObject(json, TopMerchantListBean.class).getContent().getUserDetailVos();
             }
         });
         // Runs the first load right after setup; this also triggers the type request that builds
