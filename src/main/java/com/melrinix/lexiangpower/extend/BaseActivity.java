@@ -66,7 +66,7 @@ public class BaseActivity extends com.xycode.xylibrary.base.BaseActivity {
         // The transition override must run after finishing so that it replaces the default exit
         // animation.
         super.onBackPressed();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The fade applies only when the launching intent sets animateFade to true, and only
             // on API level 21 or higher.
             if (getIntent().getBooleanExtra("animateFade", false))

@@ -27,7 +27,7 @@ public class MakeCall {
             dialog.dismiss();
             // ACTION_DIAL only fills in the dialer and needs no call permission; the user still
             // places the call.
-            Intent intent = new Intent("android.intent.action.DIAL",
+            Intent intent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse(String.format(act.getString(R.string.tel_format), telNumber)));
             act.startActivity(intent);
         });

@@ -175,8 +175,8 @@ public class FragmentOrderAdmin extends BaseFragment {
             OrderBean.Content.OrderListBean data = dataList.get(pos);
 
             // The date header is hidden when the previous row was created on the same day, which
-            // groups rows by day; 0 equals View.VISIBLE.
-            int dateState = 0;
+            // groups rows by day.
+            int dateState = View.VISIBLE;
             if (pos > 0
                     && DateUtils.longToDays(data.getCreateTime()) == DateUtils.longToDays(dataList.get(pos - 1).getCreateTime())) {
                 dateState = View.GONE;
@@ -204,8 +204,8 @@ public class FragmentOrderAdmin extends BaseFragment {
             holder.setVisibility(R.id.tvOption, canOption ? View.VISIBLE : View.INVISIBLE);
 
 
-            Tools.textEffect((TextView) holder.getView(R.id.tvOption), 8);
-            Tools.textEffect((TextView) holder.getView(R.id.tvFinish), 8);
+            Tools.textEffect(holder.getView(R.id.tvOption), 8);
+            Tools.textEffect(holder.getView(R.id.tvFinish), 8);
 
             ((TextView) holder.getView(R.id.tvState)).setTextColor(App.getInstance()
                     .getResources()

@@ -34,7 +34,7 @@ public class FragmentPresent extends BaseFragment {
     @BindView(R.id.refresher)
     XRefresher refresher;
     /**
-     * Never assigned in the shown code; only carried through state saving.
+     * Never assigned; only carried through state saving.
      */
     @SaveState
     private String serial;

@@ -49,9 +49,8 @@ public class FragmentSales extends BaseFragment {
             @Override
             public void bindingHolder(CustomHolder holder, List<SalesBean.Content.ListBean> dataList, int pos) {
                 SalesBean.Content.ListBean bean=dataList.get(pos);
-                // 0 equals View.VISIBLE, so the date shows unless the same-day check below hides
-                // it.
-                int dateState = 0;
+                // The date shows unless the same-day check below hides it.
+                int dateState = View.VISIBLE;
                 // hide the date when the previous item is on the same day
                 if (pos > 0) {
                     // Compares whole days from createTime; the list is expected to be

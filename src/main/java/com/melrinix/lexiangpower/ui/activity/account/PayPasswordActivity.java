@@ -30,7 +30,7 @@ public class PayPasswordActivity extends BaseActivity {
         getThis().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    @OnClick(2131624203)
+    @OnClick(R.id.xiModifyPayPassword)
     public void onClick(View view) {
         // Only the modify-pay-password item is handled; clicks from any other id do nothing.
         switch (view.getId()) {
