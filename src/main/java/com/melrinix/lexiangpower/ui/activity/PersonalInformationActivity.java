@@ -173,7 +173,8 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                             @Override
                             public void handleJsonSuccess(Call call, Response response, JSONObject json) throws Exception {
                                 // A response that reaches this callback can still be refused: only
-                                // the success status counts, and then content holds the new portrait path.
+                                // the success status counts, and then content holds the new
+                                // portrait path.
                                 if(json.getInteger("status")==ParamName.resultSuccess){
                                     SP.upDateUserInfo("portraitPic", json.getString("content"));
                                     runOnUiThread(()->{
